@@ -1,0 +1,10 @@
+package app.callback;
+
+/**
+ * A cancel is reported on its own, without any index.
+ */
+public interface IndexListener {
+    void onIndexChanged(int index);
+
+    void onCancelled();
+}

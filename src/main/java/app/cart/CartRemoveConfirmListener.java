@@ -1,0 +1,48 @@
+package app.cart;
+
+import android.content.DialogInterface;
+import android.os.AsyncTask;
+
+import in.soltazo.partnerconnect.db.modals.Cart;
+import in.soltazo.partnerconnect.sukisaathi.R;
+
+/**
+ * Dialog button handler that queues a cart database task for the stored cart and then shows the
+ * removed message.
+ */
+public final class CartRemoveConfirmListener implements DialogInterface.OnClickListener {
+
+    // Selects which cart removal task is started on confirmation.
+    public final int type;
+    public final CartItemAdapter adapter;
+    public final Cart cart;
+
+    public CartRemoveConfirmListener(CartItemAdapter cartItemAdapter, Cart cart, int type) {
+        this.type = type;
+        this.adapter = cartItemAdapter;
+        this.cart = cart;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        int type = this.type;
+        Cart cart = this.cart;
+        CartItemAdapter cartItemAdapter = this.adapter;
+        switch (type) {
+            case 0:
+                r8.i0_2.h(cartItemAdapter, "this$0");
+                r8.i0_2.h(cart, "$cart");
+                // Type 0 queues CartDbTask kind 2 and any other type queues kind 3. The message
+                // shows right after queuing, before the task has run.
+                AsyncTask.execute(new CartDbTask(cart, 2));
+                com.bumptech.glide.f_2.v(cartItemAdapter.context.getString(R.string.item_removed_successfully));
+                return;
+            default:
+                r8.i0_2.h(cartItemAdapter, "this$0");
+                r8.i0_2.h(cart, "$cart");
+                AsyncTask.execute(new CartDbTask(cart, 3));
+                com.bumptech.glide.f_2.v(cartItemAdapter.context.getString(R.string.item_removed_successfully));
+                return;
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.cart;
+
+import android.view.View;
+
+import app.callback.OnItemClickListener;
+
+/**
+ * Forwards a row click to the adapter's item click listener; both types do the same.
+ */
+public final class ItemClickListener implements View.OnClickListener {
+
+    public final int type;
+    public final KycDataAdapter adapter;
+    public final int position;
+
+    /**
+     * The position is fixed here, so it is the position at bind time, not at click time.
+     */
+    public ItemClickListener(KycDataAdapter kycDataAdapter, int position, int type) {
+        this.type = type;
+        this.adapter = kycDataAdapter;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int type = this.type;
+        int position = this.position;
+        KycDataAdapter kycDataAdapter = this.adapter;
+        switch (type) {
+            case 0: {
+                r8.i0_2.h(kycDataAdapter, "this$0");
+                // Without a listener the click is ignored.
+                OnItemClickListener listener = kycDataAdapter.itemClickListener;
+                if (listener != null) {
+                    listener.onItemClick(position);
+                }
+                return;
+            }
+            default: {
+                r8.i0_2.h(kycDataAdapter, "this$0");
+                OnItemClickListener listener = kycDataAdapter.itemClickListener;
+                if (listener != null) {
+                    listener.onItemClick(position);
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,134 @@
+package app.cart.dao;
+
+import android.database.Cursor;
+
+import in.soltazo.partnerconnect.db.modals.Cart;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+import r1.w_2;
+import r1.z_2;
+
+public final class CartQueryCallable implements Callable {
+    // 0: all cart rows, otherwise a single double value
+    public final int type;
+    public final RecordHolder database;
+    public final z_2 query;
+
+    public CartQueryCallable(RecordHolder recordHolder, z_2 roomSqlQuery, int i) {
+        this.type = i;
+        this.database = recordHolder;
+        this.query = roomSqlQuery;
+    }
+
+    /**
+     * Each call runs the query again; the cursor is closed in finally, so an exception while
+     * reading rows still releases it.
+     */
+    @Override
+    public final Object call() {
+        int i = this.type;
+        z_2 roomSqlQuery = this.query;
+        RecordHolder recordHolder = this.database;
+        switch (i) {
+            case 0: {
+                Cursor cursor = x5.a_2.w((w_2) recordHolder.db, roomSqlQuery);
+                ArrayList list;
+                try {
+                    // Column positions are fetched once before the loop, not per row.
+                    int idIndex = v3.j_2.f(cursor, "id");
+                    int skuIdIndex = v3.j_2.f(cursor, "skuId");
+                    int productIdIndex = v3.j_2.f(cursor, "productId");
+                    int qtyIndex = v3.j_2.f(cursor, "qty");
+                    int productImageIndex = v3.j_2.f(cursor, "productImage");
+                    int productNameIndex = v3.j_2.f(cursor, "productName");
+                    int gstRateIndex = v3.j_2.f(cursor, "gstRate");
+                    int rewardPointsIndex = v3.j_2.f(cursor, "rewardPoints");
+                    int productPriceIndex = v3.j_2.f(cursor, "productPrice");
+                    int offerPriceIndex = v3.j_2.f(cursor, "offerPrice");
+                    int quotedPriceIndex = v3.j_2.f(cursor, "quotedPrice");
+                    int isCustomIndex = v3.j_2.f(cursor, "isCustom");
+                    int orderingUnitIndex = v3.j_2.f(cursor, "orderingUnit");
+                    int orderQtyTypeIndex = v3.j_2.f(cursor, "orderQtyType");
+                    int orderQtyMinIndex = v3.j_2.f(cursor, "orderQtyMin");
+                    int orderInitialQtyIndex = v3.j_2.f(cursor, "orderInitialQty");
+                    int orderQtyMaxIndex = v3.j_2.f(cursor, "orderQtyMax");
+                    int orderQtyPrecisionIndex = v3.j_2.f(cursor, "orderQtyPrecision");
+                    int perfValueIndex = v3.j_2.f(cursor, "perfValue");
+                    int perfValueUnitIdIndex = v3.j_2.f(cursor, "perfValueUnitId");
+                    int perfUnitNameIndex = v3.j_2.f(cursor, "perfUnitName");
+                    // Sized to the row count; an empty result gives an empty list, never null.
+                    list = new ArrayList<>(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        Cart cart = new Cart();
+                        cart.setId(cursor.getLong(idIndex));
+                        // Only skuId, productImage, productName, orderingUnit and perfUnitName are
+                        // read with an isNull check; the other columns are read directly as
+                        // numbers.
+                        cart.setSkuId(cursor.isNull(skuIdIndex) ? null : cursor.getString(skuIdIndex));
+                        cart.setProductId(cursor.getInt(productIdIndex));
+                        cart.setQty(cursor.getDouble(qtyIndex));
+                        cart.setProductImage(cursor.isNull(productImageIndex) ? null : cursor.getString(productImageIndex));
+                        cart.setProductName(cursor.isNull(productNameIndex) ? null : cursor.getString(productNameIndex));
+                        cart.setGstRate(cursor.getDouble(gstRateIndex));
+                        cart.setRewardPoints(cursor.getInt(rewardPointsIndex));
+                        cart.setProductPrice(cursor.getDouble(productPriceIndex));
+                        cart.setOfferPrice(cursor.getDouble(offerPriceIndex));
+                        cart.setQuotedPrice(cursor.getDouble(quotedPriceIndex));
+                        cart.setIsCustom(cursor.getInt(isCustomIndex));
+                        String orderingUnit;
+                        if (cursor.isNull(orderingUnitIndex)) {
+                            orderingUnit = null;
+                        } else {
+                            orderingUnit = cursor.getString(orderingUnitIndex);
+                        }
+                        cart.setOrderingUnit(orderingUnit);
+                        cart.setOrderQtyType(cursor.getInt(orderQtyTypeIndex));
+                        cart.setOrderQtyMin(cursor.getDouble(orderQtyMinIndex));
+                        cart.setOrderInitialQty(cursor.getDouble(orderInitialQtyIndex));
+                        cart.setOrderQtyMax(cursor.getDouble(orderQtyMaxIndex));
+                        cart.setOrderQtyPrecision(cursor.getInt(orderQtyPrecisionIndex));
+                        cart.setPerfValue(cursor.getDouble(perfValueIndex));
+                        cart.setPerfValueUnitId(cursor.getInt(perfValueUnitIdIndex));
+                        String perfUnitName;
+                        if (cursor.isNull(perfUnitNameIndex)) {
+                            perfUnitName = null;
+                        } else {
+                            perfUnitName = cursor.getString(perfUnitNameIndex);
+                        }
+                        cart.setPerfUnitName(perfUnitName);
+                        list.add(cart);
+                    }
+                } finally {
+                    cursor.close();
+                }
+                return list;
+            }
+            default: {
+                Cursor cursor = x5.a_2.w((w_2) recordHolder.db, roomSqlQuery);
+                try {
+                    // Returns null when there is no row or the first column of the first row is
+                    // NULL; otherwise the boxed double. Later rows and columns are ignored.
+                    return cursor.moveToFirst() && !cursor.isNull(0) ? Double.valueOf(cursor.getDouble(0)) : null;
+                } finally {
+                    cursor.close();
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void finalize() {
+        int i = this.type;
+        z_2 roomSqlQuery = this.query;
+        switch (i) {
+            case 0:
+                roomSqlQuery.x();
+                break;
+            default:
+                roomSqlQuery.x();
+                break;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.helpers;
+
+public enum ProcessState implements com.google.protobuf.v_2 {
+    APPLICATION_PROCESS_STATE_UNKNOWN(0),
+    FOREGROUND(1),
+    BACKGROUND(2),
+    FOREGROUND_BACKGROUND(3);
+    
+    public final int value;
+
+    ProcessState(int value) {
+        this.value = value;
+    }
+
+    @Override // com.google.protobuf.v_2
+    public final int a() {
+        return this.value;
+    }
+}

@@ -1,0 +1,12 @@
+package bribenix;
+
+import androidx.lifecycle.ViewModel;
+
+import java.util.ArrayList;
+
+public final class SubFormListViewModel extends ViewModel {
+    /**
+     * The list starts empty and the field is final, so only its contents change.
+     */
+    public final ArrayList items = new ArrayList();
+}

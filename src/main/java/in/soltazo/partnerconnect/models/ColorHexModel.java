@@ -1,0 +1,61 @@
+package in.soltazo.partnerconnect.models;
+
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+
+import json.JsonName;
+
+import utils.AppUtils;
+
+public final class ColorHexModel {
+    @JsonName("color")
+    private String color = "";
+    @JsonName("bgcolor")
+    private String bgColor = "";
+
+    public final String getBgColor() {
+        return bgColor;
+    }
+
+    public final String getColor() {
+        return color;
+    }
+
+    public final void setBgColor(String bgColor) {
+        this.bgColor = bgColor;
+    }
+
+    public final void setColor(String color) {
+        this.color = color;
+    }
+
+    public final ColorStateList getColorState() {
+        // Returns null when the string is rejected by isValid or Color.parseColor throws, so
+        // callers must handle null.
+        boolean valid = AppUtils.isValid(color);
+        ColorStateList list = null;
+        if (valid) {
+            try {
+                // 16842910 is android.R.attr.state_enabled; the list holds one colour for that
+                // single state.
+                list = new ColorStateList(new int[][]{{16842910}}, new int[]{Color.parseColor(color)});
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        return list;
+    }
+
+    public final ColorStateList getBGColorState() {
+        boolean valid = AppUtils.isValid(bgColor);
+        ColorStateList list = null;
+        if (valid) {
+            try {
+                list = new ColorStateList(new int[][]{{16842910}}, new int[]{Color.parseColor(bgColor)});
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        return list;
+    }
+}

@@ -1,0 +1,77 @@
+package in.soltazo.partnerconnect.rest.base;
+
+import util.AppUtils;
+
+import json.JsonKey;
+
+import in.soltazo.partnerconnect.rest.utils.RestUtils;
+
+import validation.ValidationResult;
+
+/**
+ * Envelope fields shared by every reply. GenericResponse adds the typed payload on top.
+ */
+public class BaseResponse {
+
+    @JsonKey("message")
+    private String message;
+
+
+    /**
+     * Starts as true, so a reply that never sets it is treated as an error.
+     */
+    @JsonKey("error_status")
+    private boolean errorStatus = true;
+
+    @JsonKey("error")
+    private ErrorResponse errorResponse;
+
+    /**
+     * Returns null on success. Otherwise it returns a ValidationResult titled "Error" whose text
+     * is the message passed through AppUtils.safeString.
+     */
+    public final ValidationResult validateResponse() {
+        if (this.errorStatus) {
+            return RestUtils.INSTANCE.isAuthorized(this) ? new ValidationResult("Error", AppUtils.safeString(this.message)) : new ValidationResult("Error", AppUtils.safeString(this.message));
+        } else {
+            return null;
+        }
+    }
+
+    public final ErrorResponse getErrorResponse() {
+        return this.errorResponse;
+    }
+
+    public final boolean getErrorStatus() {
+        return this.errorStatus;
+    }
+
+    public final String getMessage() {
+        return this.message;
+    }
+
+    public final void setErrorResponse(ErrorResponse errorResponse) {
+        this.errorResponse = errorResponse;
+    }
+
+    public final void setErrorStatus(boolean errorStatus) {
+        this.errorStatus = errorStatus;
+    }
+
+    public final void setMessage(String message) {
+        this.message = message;
+    }
+
+    public class ErrorResponse {
+        @JsonKey("error_code")
+        private int errorCode;
+
+        public final int getErrorCode() {
+            return this.errorCode;
+        }
+
+        public final void setErrorCode(int errorCode) {
+            this.errorCode = errorCode;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package in.soltazo.partnerconnect.rest.request;
+
+import serialization.SerializedName;
+
+import intrinsics.KotlinIntrinsics;
+
+public class VerifyCouponRequest {
+    /**
+     * Starts as an empty string, so an unset coupon is serialized as "" rather than null.
+     */
+    @SerializedName("coupon_code")
+    private String couponCode = "";
+
+    public final String getCouponCode() {
+        return this.couponCode;
+    }
+
+    public final void setCouponCode(String couponCode) {
+        KotlinIntrinsics.checkNotNullParameter(couponCode, "<set-?>");
+        this.couponCode = couponCode;
+    }
+}

@@ -1,0 +1,59 @@
+package in.soltazo.partnerconnect.rest.response.filter;
+
+import serialization.JsonName;
+
+public final class FilterAttributes {
+
+    @JsonName("id")
+    private int id;
+
+    @JsonName("name")
+    private final String name;
+
+    @JsonName("disp_name")
+    private final String displayName;
+
+    @JsonName("prod_attr_id")
+    private long productAttributeId;
+
+    @JsonName("order_by_type")
+    private int orderByType;
+
+    private boolean isSelected;
+
+    /**
+     * name and displayName start as "" rather than null.
+     */
+    public FilterAttributes() {
+        this.name = "";
+        this.displayName = "";
+    }
+
+    public final String getDisplayName() {
+        return this.displayName;
+    }
+
+    public final int getId() {
+        return this.id;
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final int getOrderByType() {
+        return this.orderByType;
+    }
+
+    public final long getProductAttributeId() {
+        return this.productAttributeId;
+    }
+
+    public final boolean isSelected() {
+        return this.isSelected;
+    }
+
+    public final void setSelected(boolean isSelected) {
+        this.isSelected = isSelected;
+    }
+}

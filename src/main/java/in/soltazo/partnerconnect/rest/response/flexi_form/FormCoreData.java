@@ -1,0 +1,79 @@
+package in.soltazo.partnerconnect.rest.response.flexi_form;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import serialization.JsonName;
+
+import java.util.ArrayList;
+
+/**
+ * Form body of metadata and field list. This class is not final, unlike its siblings.
+ */
+public class FormCoreData implements Parcelable {
+
+    public static final Parcelable.Creator<FormCoreData> CREATOR = new FormCoreData.Creator();
+
+    /**
+     * Set at declaration so a new instance never starts with null meta or fields. The setters
+     * accept null.
+     */
+    @JsonName("meta")
+    private BribeNixMetaData meta = new BribeNixMetaData();
+
+    @JsonName("formData")
+    private ArrayList<BribeNixField> formFields = new ArrayList<>();
+
+    private boolean isCompleted;
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    /**
+     * Returns the held list itself, not a copy.
+     */
+    public final ArrayList<BribeNixField> getFormFields() {
+        return this.formFields;
+    }
+
+    public final BribeNixMetaData getMeta() {
+        return this.meta;
+    }
+
+    public final boolean isCompleted() {
+        return this.isCompleted;
+    }
+
+    public final void setCompleted(boolean isCompleted) {
+        this.isCompleted = isCompleted;
+    }
+
+    public final void setFormFields(ArrayList<BribeNixField> formFields) {
+        this.formFields = formFields;
+    }
+
+    public final void setMeta(BribeNixMetaData meta) {
+        this.meta = meta;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeInt(1);
+    }
+
+    public static final class Creator implements Parcelable.Creator<FormCoreData> {
+        @Override
+        public final FormCoreData createFromParcel(Parcel parcel) {
+            parcel.readInt();
+            return new FormCoreData();
+        }
+
+        @Override
+        public final FormCoreData[] newArray(int size) {
+            // Returns an array of nulls of the requested size.
+            return new FormCoreData[size];
+        }
+    }
+}

@@ -1,0 +1,215 @@
+package in.soltazo.partnerconnect.rest.response.kyc;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.o_2;
+
+import json.JsonKey;
+
+import in.soltazo.partnerconnect.models.ColorHexModel;
+import in.soltazo.partnerconnect.rest.response.flexi_form.FormCoreData;
+
+import runtime.KotlinIntrinsics;
+
+import app.comments.DateFormatter;
+
+/**
+ * One KYC entry as sent by the server. bribeNix, colorHex and kycDataId have no starting value and
+ * can be null, unlike the string fields, which start empty.
+ */
+public final class KYCDataItem implements Parcelable {
+    @JsonKey("kyc_id")
+    private int kycId;
+
+    @JsonKey("kyc_type")
+    private String kycType = "";
+
+    @JsonKey("status")
+    private String status = "";
+
+    /**
+     * Boxed Integer, unlike kycId, so that null can stand for no kyc_data_id.
+     */
+    @JsonKey("kyc_data_id")
+    private Integer kycDataId;
+
+    /**
+     * Kept as the server's int, not a boolean; callers compare the number.
+     */
+    @JsonKey("is_required")
+    private int isRequired;
+
+    @JsonKey("form")
+    private FormCoreData bribeNix;
+
+    @JsonKey("extracted_data")
+    private o_2 extractedData = new o_2();
+
+    /**
+     * This key is camelCase, unlike the snake_case keys around it, and must match exactly.
+     */
+    @JsonKey("isEditable")
+    private boolean isEditable;
+
+    @JsonKey("status_color")
+    private ColorHexModel colorHex;
+
+    @JsonKey("create_date")
+    private String createDate = "";
+
+    @JsonKey("update_date")
+    private String updateDate = "";
+
+    /**
+     * Has no JSON key, so this is never filled from the payload; it holds screen state only.
+     */
+    private boolean isExpanded;
+
+    /**
+     * createFromParcel reads the single int that writeToParcel writes. The two must stay in the
+     * same order and count.
+     */
+    public static final android.os.Parcelable.Creator<KYCDataItem> CREATOR = new Creator();
+
+    public static final class Creator implements android.os.Parcelable.Creator<KYCDataItem> {
+        @Override
+        public final KYCDataItem createFromParcel(Parcel parcel) {
+            KotlinIntrinsics.checkNotNullParameter(parcel, "parcel");
+            parcel.readInt();
+            return new KYCDataItem();
+        }
+
+        @Override
+        public final KYCDataItem[] newArray(int size) {
+            return new KYCDataItem[size];
+        }
+    }
+
+    /**
+     * Reads createDate as "yyyy-MM-dd HH:mm:ss" and gives it back as "dd MMM yyyy hh:mm a".
+     * getCreateDate still returns the raw string.
+     */
+    public final String getFormattedCreateDate() {
+        return DateFormatter.reformatDate(createDate, "yyyy-MM-dd HH:mm:ss", "dd MMM yyyy hh:mm a");
+    }
+
+    /**
+     * Same pattern pair as getFormattedCreateDate, applied to updateDate.
+     */
+    public final String getFormattedUpdateDate() {
+        return DateFormatter.reformatDate(updateDate, "yyyy-MM-dd HH:mm:ss", "dd MMM yyyy hh:mm a");
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public final ColorHexModel getColorHex() {
+        return colorHex;
+    }
+
+    public final String getCreateDate() {
+        return createDate;
+    }
+
+    public final o_2 getExtractedData() {
+        return extractedData;
+    }
+
+    public final FormCoreData getBribeNix() {
+        return bribeNix;
+    }
+
+    public final Integer getKycDataId() {
+        return kycDataId;
+    }
+
+    public final int getKycId() {
+        return kycId;
+    }
+
+    public final String getKycType() {
+        return kycType;
+    }
+
+    public final String getStatus() {
+        return status;
+    }
+
+    public final String getUpdateDate() {
+        return updateDate;
+    }
+
+    public final boolean isEditable() {
+        return isEditable;
+    }
+
+    public final boolean isExpanded() {
+        return isExpanded;
+    }
+
+    public final int isRequired() {
+        return isRequired;
+    }
+
+    public final void setColorHex(ColorHexModel colorHexModel) {
+        this.colorHex = colorHexModel;
+    }
+
+    public final void setCreateDate(String createDate) {
+        KotlinIntrinsics.checkNotNullParameter(createDate, "<set-?>");
+        this.createDate = createDate;
+    }
+
+    public final void setEditable(boolean isEditable) {
+        this.isEditable = isEditable;
+    }
+
+    public final void setExpanded(boolean isExpanded) {
+        this.isExpanded = isExpanded;
+    }
+
+    public final void setExtractedData(o_2 extractedData) {
+        KotlinIntrinsics.checkNotNullParameter(extractedData, "<set-?>");
+        this.extractedData = extractedData;
+    }
+
+    public final void setBribeNix(FormCoreData formCoreData) {
+        this.bribeNix = formCoreData;
+    }
+
+    public final void setKycDataId(Integer kycDataId) {
+        this.kycDataId = kycDataId;
+    }
+
+    public final void setKycId(int kycId) {
+        this.kycId = kycId;
+    }
+
+    public final void setKycType(String kycType) {
+        KotlinIntrinsics.checkNotNullParameter(kycType, "<set-?>");
+        this.kycType = kycType;
+    }
+
+    public final void setRequired(int isRequired) {
+        this.isRequired = isRequired;
+    }
+
+    public final void setStatus(String status) {
+        KotlinIntrinsics.checkNotNullParameter(status, "<set-?>");
+        this.status = status;
+    }
+
+    public final void setUpdateDate(String updateDate) {
+        KotlinIntrinsics.checkNotNullParameter(updateDate, "<set-?>");
+        this.updateDate = updateDate;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        KotlinIntrinsics.checkNotNullParameter(parcel, "out");
+        parcel.writeInt(1);
+    }
+}

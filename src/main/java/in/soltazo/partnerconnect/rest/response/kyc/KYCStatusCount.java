@@ -1,0 +1,66 @@
+package in.soltazo.partnerconnect.rest.response.kyc;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import json.JsonKey;
+
+import runtime.KotlinIntrinsics;
+
+/**
+ * Per-status count shown under a KYC summary, read from "kyc_message_metadata".
+ */
+public final class KYCStatusCount implements Parcelable {
+    @JsonKey("status")
+    private String status = "";
+
+    @JsonKey("count")
+    private int count;
+
+    /**
+     * createFromParcel reads the one int that writeToParcel writes. Keep the two in step.
+     */
+    public static final android.os.Parcelable.Creator<KYCStatusCount> CREATOR = new Creator();
+
+    public static final class Creator implements android.os.Parcelable.Creator<KYCStatusCount> {
+        @Override
+        public final KYCStatusCount createFromParcel(Parcel parcel) {
+            KotlinIntrinsics.checkNotNullParameter(parcel, "parcel");
+            parcel.readInt();
+            return new KYCStatusCount();
+        }
+
+        @Override
+        public final KYCStatusCount[] newArray(int size) {
+            return new KYCStatusCount[size];
+        }
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public final int getCount() {
+        return count;
+    }
+
+    public final String getStatus() {
+        return status;
+    }
+
+    public final void setCount(int count) {
+        this.count = count;
+    }
+
+    public final void setStatus(String status) {
+        KotlinIntrinsics.checkNotNullParameter(status, "<set-?>");
+        this.status = status;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        KotlinIntrinsics.checkNotNullParameter(parcel, "out");
+        parcel.writeInt(1);
+    }
+}

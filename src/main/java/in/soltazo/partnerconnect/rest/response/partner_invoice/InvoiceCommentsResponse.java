@@ -1,0 +1,53 @@
+package in.soltazo.partnerconnect.rest.response.partner_invoice;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import serialization.JsonField;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import runtime.KotlinIntrinsics;
+
+public final class InvoiceCommentsResponse implements Parcelable {
+    public static final Parcelable.Creator<InvoiceCommentsResponse> CREATOR = new Creator();
+    @JsonField("data")
+    private List<InvoiceCommentItem> commentsList = new ArrayList<>(0);
+
+    public int describeContents() {
+        return 0;
+    }
+
+    public final List<InvoiceCommentItem> getCommentsList() {
+        return this.commentsList;
+    }
+
+    public final void setCommentsList(List<InvoiceCommentItem> commentsList) {
+        KotlinIntrinsics.checkNotNullParameter(commentsList, "<set-?>");
+        this.commentsList = commentsList;
+    }
+
+    /**
+     * Only the int 1 is written, not commentsList, so an instance rebuilt from a parcel has an
+     * empty list.
+     */
+    public void writeToParcel(Parcel parcel, int flags) {
+        KotlinIntrinsics.checkNotNullParameter(parcel, "out");
+        parcel.writeInt(1);
+    }
+
+    public static final class Creator implements Parcelable.Creator<InvoiceCommentsResponse> {
+        public final InvoiceCommentsResponse createFromParcel(Parcel parcel) {
+            KotlinIntrinsics.checkNotNullParameter(parcel, "parcel");
+            // Reads the single int written by writeToParcel. The two must stay in step if more
+            // fields are ever parceled.
+            parcel.readInt();
+            return new InvoiceCommentsResponse();
+        }
+
+        public final InvoiceCommentsResponse[] newArray(int size) {
+            return new InvoiceCommentsResponse[size];
+        }
+    }
+}

@@ -1,0 +1,312 @@
+package in.soltazo.partnerconnect.rest.response.partner_invoice;
+
+import com.google.gson.o_2;
+
+import serialization.JsonField;
+
+import in.soltazo.partnerconnect.models.ColorHexModel;
+import in.soltazo.partnerconnect.rest.request.partner_referral.FormData;
+
+import java.util.List;
+
+import runtime.KotlinIntrinsics;
+
+/**
+ * Detail of one submitted partner invoice. Most Strings start as "", but couponCodeList, formData
+ * and colorHex have no default and stay null until set.
+ */
+public final class InvoiceDetailResponse {
+    @JsonField("coupon_code")
+    private List<CouponCode> couponCodeList;
+    @JsonField("create_date")
+    private String createDate = "";
+    @JsonField("disbursement_status")
+    private String disbursementStatus = "";
+    /**
+     * Starts as a fresh instance, and its setter refuses null.
+     */
+    @JsonField("extracted_data")
+    private o_2 extractedData = new o_2();
+    @JsonField("form_data")
+    private FormData formData;
+    @JsonField("invoice_date")
+    private String invoiceDate = "";
+    @JsonField("invoice_no")
+    private String invoiceNo = "";
+    @JsonField("invoice_ref_id")
+    private String invoiceRefId = "";
+    @JsonField("ptnr_id")
+    private int partnerId;
+    @JsonField("ptnr_mobile")
+    private String partnerMobile = "";
+    @JsonField("ptnr_name")
+    private String partnerName = "";
+    @JsonField("ptnr_type")
+    private String partnerType = "";
+    @JsonField("color_hex")
+    private ColorHexModel colorHex;
+    /**
+     * rewardDisbursed is a nullable Integer, unlike partnerId, which is a primitive and reads 0
+     * when not set.
+     */
+    @JsonField("reward_disbursed")
+    private Integer rewardDisbursed;
+    /**
+     * status and disbursementStatus are separate strings copied as sent. This class interprets
+     * neither.
+     */
+    @JsonField("status")
+    private String status = "";
+    @JsonField("update_date")
+    private String updateDate = "";
+    @JsonField("is_editable_flexiform")
+    private Integer isEditableFlexiform;
+    @JsonField("is_draft")
+    private Integer isDraft;
+
+    /**
+     * All three Integer flags start at the same boxed 0, so they read 0 rather than null on a
+     * fresh instance. Their setters accept null, so callers of the raw getters still need a null
+     * check.
+     */
+    public InvoiceDetailResponse() {
+        Integer rewardDisbursed = 0;
+        this.rewardDisbursed = rewardDisbursed;
+        this.isEditableFlexiform = rewardDisbursed;
+        this.isDraft = rewardDisbursed;
+    }
+
+    /**
+     * Returns the raw Integer, which can be null after setDraft(null). isDraftTrue gives the
+     * null-safe yes/no answer.
+     */
+    public final Integer isDraft() {
+        return this.isDraft;
+    }
+
+    /**
+     * True only when isEditableFlexiform is exactly 1. Null, 0 or any other value such as 2 gives
+     * false.
+     */
+    public final boolean showEditIcon() {
+        Integer num = this.isEditableFlexiform;
+        return num != null && num.intValue() == 1;
+    }
+
+    /**
+     * Same rule as showEditIcon applied to isDraft: only 1 counts as true.
+     */
+    public final boolean isDraftTrue() {
+        Integer num = this.isDraft;
+        return num != null && num.intValue() == 1;
+    }
+
+    public final ColorHexModel getColorHex() {
+        return this.colorHex;
+    }
+
+    public final List<CouponCode> getCouponCodeList() {
+        return this.couponCodeList;
+    }
+
+    public final String getCreateDate() {
+        return this.createDate;
+    }
+
+    public final String getDisbursementStatus() {
+        return this.disbursementStatus;
+    }
+
+    public final o_2 getExtractedData() {
+        return this.extractedData;
+    }
+
+    public final FormData getFormData() {
+        return this.formData;
+    }
+
+    public final String getInvoiceDate() {
+        return this.invoiceDate;
+    }
+
+    public final String getInvoiceNo() {
+        return this.invoiceNo;
+    }
+
+    public final String getInvoiceRefId() {
+        return this.invoiceRefId;
+    }
+
+    public final int getPartnerId() {
+        return this.partnerId;
+    }
+
+    public final String getPartnerMobile() {
+        return this.partnerMobile;
+    }
+
+    public final String getPartnerName() {
+        return this.partnerName;
+    }
+
+    public final String getPartnerType() {
+        return this.partnerType;
+    }
+
+    public final Integer getRewardDisbursed() {
+        return this.rewardDisbursed;
+    }
+
+    public final String getStatus() {
+        return this.status;
+    }
+
+    public final String getUpdateDate() {
+        return this.updateDate;
+    }
+
+    public final Integer isEditableFlexiform() {
+        return this.isEditableFlexiform;
+    }
+
+    public final void setColorHex(ColorHexModel colorHex) {
+        this.colorHex = colorHex;
+    }
+
+    public final void setCouponCodeList(List<CouponCode> couponCodeList) {
+        this.couponCodeList = couponCodeList;
+    }
+
+    public final void setCreateDate(String createDate) {
+        KotlinIntrinsics.checkNotNullParameter(createDate, "<set-?>");
+        this.createDate = createDate;
+    }
+
+    public final void setDisbursementStatus(String disbursementStatus) {
+        KotlinIntrinsics.checkNotNullParameter(disbursementStatus, "<set-?>");
+        this.disbursementStatus = disbursementStatus;
+    }
+
+    public final void setDraft(Integer isDraft) {
+        this.isDraft = isDraft;
+    }
+
+    public final void setEditableFlexiform(Integer isEditableFlexiform) {
+        this.isEditableFlexiform = isEditableFlexiform;
+    }
+
+    public final void setExtractedData(o_2 extractedData) {
+        KotlinIntrinsics.checkNotNullParameter(extractedData, "<set-?>");
+        this.extractedData = extractedData;
+    }
+
+    public final void setFormData(FormData formData) {
+        this.formData = formData;
+    }
+
+    public final void setInvoiceDate(String invoiceDate) {
+        KotlinIntrinsics.checkNotNullParameter(invoiceDate, "<set-?>");
+        this.invoiceDate = invoiceDate;
+    }
+
+    public final void setInvoiceNo(String invoiceNo) {
+        KotlinIntrinsics.checkNotNullParameter(invoiceNo, "<set-?>");
+        this.invoiceNo = invoiceNo;
+    }
+
+    public final void setInvoiceRefId(String invoiceRefId) {
+        KotlinIntrinsics.checkNotNullParameter(invoiceRefId, "<set-?>");
+        this.invoiceRefId = invoiceRefId;
+    }
+
+    public final void setPartnerId(int partnerId) {
+        this.partnerId = partnerId;
+    }
+
+    public final void setPartnerMobile(String partnerMobile) {
+        KotlinIntrinsics.checkNotNullParameter(partnerMobile, "<set-?>");
+        this.partnerMobile = partnerMobile;
+    }
+
+    public final void setPartnerName(String partnerName) {
+        KotlinIntrinsics.checkNotNullParameter(partnerName, "<set-?>");
+        this.partnerName = partnerName;
+    }
+
+    public final void setPartnerType(String partnerType) {
+        KotlinIntrinsics.checkNotNullParameter(partnerType, "<set-?>");
+        this.partnerType = partnerType;
+    }
+
+    public final void setRewardDisbursed(Integer rewardDisbursed) {
+        this.rewardDisbursed = rewardDisbursed;
+    }
+
+    public final void setStatus(String status) {
+        KotlinIntrinsics.checkNotNullParameter(status, "<set-?>");
+        this.status = status;
+    }
+
+    public final void setUpdateDate(String updateDate) {
+        KotlinIntrinsics.checkNotNullParameter(updateDate, "<set-?>");
+        this.updateDate = updateDate;
+    }
+
+    /**
+     * This is a non-static inner class, so each CouponCode holds a reference to an enclosing
+     * InvoiceDetailResponse. It cannot be created outside one with a plain new CouponCode().
+     */
+    public final class CouponCode {
+        /**
+         * assignedPoints is a primitive int and reads 0 when not set.
+         */
+        @JsonField("assigned_points")
+        private int assignedPoints;
+
+        /**
+         * The captured metric value and unit are both strings, with no numeric parsing here.
+         */
+        @JsonField("captured_metric_value")
+        private String capturedMetricValue = "";
+
+        @JsonField("captured_metric_unit")
+        private String capturedMetricUnit = "";
+        @JsonField("coupon_code")
+        private String couponCode = "";
+
+        public final int getAssignedPoints() {
+            return this.assignedPoints;
+        }
+
+        public final String getCapturedMetricUnit() {
+            return this.capturedMetricUnit;
+        }
+
+        public final String getCapturedMetricValue() {
+            return this.capturedMetricValue;
+        }
+
+        public final String getCouponCode() {
+            return this.couponCode;
+        }
+
+        public final void setAssignedPoints(int assignedPoints) {
+            this.assignedPoints = assignedPoints;
+        }
+
+        public final void setCapturedMetricUnit(String capturedMetricUnit) {
+            KotlinIntrinsics.checkNotNullParameter(capturedMetricUnit, "<set-?>");
+            this.capturedMetricUnit = capturedMetricUnit;
+        }
+
+        public final void setCapturedMetricValue(String capturedMetricValue) {
+            KotlinIntrinsics.checkNotNullParameter(capturedMetricValue, "<set-?>");
+            this.capturedMetricValue = capturedMetricValue;
+        }
+
+        public final void setCouponCode(String couponCode) {
+            KotlinIntrinsics.checkNotNullParameter(couponCode, "<set-?>");
+            this.couponCode = couponCode;
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package in.soltazo.partnerconnect.rest.response.reward.catalogue;
+
+import fa.b_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class RewardCatalogueResponse {
+
+    @b_2("total_records")
+    private int totalRecords;
+    @b_2("data")
+    private List<RewardProductItem> partnerRewardProductItems;
+
+    /**
+     * Starts with an empty list so callers can iterate without a null check. The setter still
+     * stores whatever it is given, null included.
+     */
+    public RewardCatalogueResponse() {
+        partnerRewardProductItems = new ArrayList<>();
+    }
+
+    public List<RewardProductItem> getPartnerRewardProductItems() {
+        return partnerRewardProductItems;
+    }
+
+    public int getTotalRecords() {
+        return totalRecords;
+    }
+
+    public void setPartnerRewardProductItems(List<RewardProductItem> rewardProductItems) {
+        this.partnerRewardProductItems = rewardProductItems;
+    }
+
+    public void setTotalRecords(int totalRecords) {
+        this.totalRecords = totalRecords;
+    }
+}

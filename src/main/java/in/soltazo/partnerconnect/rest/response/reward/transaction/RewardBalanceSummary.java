@@ -1,0 +1,50 @@
+package in.soltazo.partnerconnect.rest.response.reward.transaction;
+
+import serialization.JsonName;
+
+import runtime.KotlinIntrinsics;
+
+/**
+ * Points balance: the confirmed and pending counts and when they were last updated.
+ */
+public final class RewardBalanceSummary {
+    @JsonName("conf_points")
+    private int confirmPoints;
+    @JsonName("last_updated")
+    private String lastUpdated = "";
+    @JsonName("pen_points")
+    private int pendingPoints;
+
+    public final int getConfirmPoints() {
+        return this.confirmPoints;
+    }
+
+    public final String getLastUpdated() {
+        return this.lastUpdated;
+    }
+
+    public final int getPendingPoints() {
+        return this.pendingPoints;
+    }
+
+    /**
+     * Worked out on each call, not stored. For example, 380 confirmed plus 120 pending gives 500.
+     * The int sum wraps to a negative value past Integer.MAX_VALUE.
+     */
+    public final int getTotalPoints() {
+        return this.pendingPoints + this.confirmPoints;
+    }
+
+    public final void setConfirmPoints(int confirmPoints) {
+        this.confirmPoints = confirmPoints;
+    }
+
+    public final void setLastUpdated(String lastUpdated) {
+        KotlinIntrinsics.checkNotNullParameter(lastUpdated, "<set-?>");
+        this.lastUpdated = lastUpdated;
+    }
+
+    public final void setPendingPoints(int pendingPoints) {
+        this.pendingPoints = pendingPoints;
+    }
+}

@@ -1,0 +1,40 @@
+package in.soltazo.partnerconnect.rest.response.reward.transaction;
+
+import serialization.JsonName;
+
+import java.util.ArrayList;
+
+import runtime.KotlinIntrinsics;
+
+/**
+ * Top-level body of the reward transactions response: the balance summary under "sum" and the
+ * entries under "transactions". Both start non-null.
+ */
+public final class RewardTransactionsResponse {
+    @JsonName("sum")
+    private RewardBalanceSummary rewardBalanceSummary = new RewardBalanceSummary();
+    @JsonName("transactions")
+    private ArrayList<PelriRa> rewardTransactions = new ArrayList<>();
+
+    public final RewardBalanceSummary getRewardBalanceSummary() {
+        return this.rewardBalanceSummary;
+    }
+
+    public final ArrayList<PelriRa> getRewardTransactions() {
+        return this.rewardTransactions;
+    }
+
+    public final void setRewardBalanceSummary(RewardBalanceSummary rewardBalanceSummary) {
+        KotlinIntrinsics.checkNotNullParameter(rewardBalanceSummary, "<set-?>");
+        this.rewardBalanceSummary = rewardBalanceSummary;
+    }
+
+    /**
+     * Throws on null. The getter returns this same ArrayList, so edits made through it change this
+     * response.
+     */
+    public final void setRewardTransactions(ArrayList<PelriRa> rewardTransactions) {
+        KotlinIntrinsics.checkNotNullParameter(rewardTransactions, "<set-?>");
+        this.rewardTransactions = rewardTransactions;
+    }
+}
