@@ -4,22 +4,21 @@ import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonName;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Address fields map to JSON keys; pinCode is bound to "zip" and geoLoc to "geoloc".
  */
 public class AddressData implements Parcelable {
     public static final Parcelable.Creator<AddressData> CREATOR = new Creator();
-    @JsonName("address")
+    @SerializedName("address")
     private String address;
-    @JsonName("city")
+    @SerializedName("city")
     private String city;
-    @JsonName("state")
+    @SerializedName("state")
     private String state;
-    @JsonName("zip")
+    @SerializedName("zip")
     private String pinCode;
-    @JsonName("geoloc")
+    @SerializedName("geoloc")
     private String geoLoc;
 
     @Override

@@ -3,14 +3,13 @@ package in.soltazo.partnerconnect.models;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 
-import json.JsonName;
-
+import com.google.gson.annotations.SerializedName;
 import utils.AppUtils;
 
 public final class ColorHexModel {
-    @JsonName("color")
+    @SerializedName("color")
     private String color = "";
-    @JsonName("bgcolor")
+    @SerializedName("bgcolor")
     private String bgColor = "";
 
     public final String getBgColor() {

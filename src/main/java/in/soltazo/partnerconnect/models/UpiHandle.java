@@ -3,21 +3,20 @@ package in.soltazo.partnerconnect.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonName;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * All three fields are final, and this constructor sets them to empty strings.
  */
 public class UpiHandle implements Parcelable {
-    @JsonName("bank")
+    @SerializedName("bank")
     private final String bank;
     public static final Parcelable.Creator<UpiHandle> CREATOR = new Creator();
-    @JsonName("provider")
+    @SerializedName("provider")
     private final String provider;
     /**
      * The JSON key "upi_suffix" binds to the field named upiHandle.
      */
-    @JsonName("upi_suffix")
+    @SerializedName("upi_suffix")
     private final String upiHandle;
 
     public UpiHandle() {

@@ -14,7 +14,7 @@ import app.helpers.AppHelper
 import `in`.soltazo.partnerconnect.rest.base.BaseResponse
 import `in`.soltazo.partnerconnect.rest.utils.RestUtils
 import `in`.soltazo.partnerconnect.sukisaathi.R
-import intrinsics.KotlinIntrinsics
+import kotlin.jvm.internal.Intrinsics
 import okio.Buffer
 import retrofit2.Call
 import retrofit2.Callback
@@ -119,7 +119,7 @@ class APIHandler<T> private constructor(
             } else {
                 showError(
                     errTitle,
-                    KotlinIntrinsics.getString(R.string.something_went_wrong_please_try_again_later),
+                    Intrinsics.getString(R.string.something_went_wrong_please_try_again_later),
                     call
                 )
             }
@@ -172,7 +172,7 @@ class APIHandler<T> private constructor(
             } else {
                 showError(
                     errTitle,
-                    KotlinIntrinsics.getString(R.string.something_went_wrong_please_try_again_later),
+                    Intrinsics.getString(R.string.something_went_wrong_please_try_again_later),
                     call
                 )
             }

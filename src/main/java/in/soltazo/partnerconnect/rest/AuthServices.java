@@ -13,7 +13,7 @@ import in.soltazo.partnerconnect.rest.request.LoginRequest;
 import in.soltazo.partnerconnect.rest.response.LoginResponse;
 import in.soltazo.partnerconnect.rest.response.ValidateMobileResponse;
 
-import app.runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -60,9 +60,9 @@ public final class AuthServices {
         Call<GenericResponse<LoginResponse>> createPartnerAccount;
         // The names given here ("request", "listener") are the ones that appear in the exception
         // message, not the Java parameter names.
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
-        KotlinIntrinsics.checkNotNullParameter(createPartnerRequest, "request");
-        KotlinIntrinsics.checkNotNullParameter(responseCallback, "listener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(createPartnerRequest, "request");
+        Intrinsics.checkNotNullParameter(responseCallback, "listener");
         final APIInterface retrofitClient = AuthServices.retrofitClient;
         if (retrofitClient != null) {
             createPartnerAccount = retrofitClient.createPartnerAccount(createPartnerRequest);
@@ -79,9 +79,9 @@ public final class AuthServices {
     
     public final void getOTP(@NotNull final Context context, @NotNull final GetOTPRequest getOTPRequest, @NotNull final ResponseCallback responseCallback) {
         Call<GenericResponse<String>> otp;
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
-        KotlinIntrinsics.checkNotNullParameter(getOTPRequest, "request");
-        KotlinIntrinsics.checkNotNullParameter(responseCallback, "listener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(getOTPRequest, "request");
+        Intrinsics.checkNotNullParameter(responseCallback, "listener");
         final APIInterface retrofitClient = AuthServices.retrofitClient;
         if (retrofitClient != null) {
             otp = retrofitClient.getOTP(getOTPRequest);
@@ -94,9 +94,9 @@ public final class AuthServices {
     
     public final void loginPartner(@NotNull final Context context, @NotNull final LoginRequest loginRequest, @NotNull final ResponseCallback responseCallback) {
         Call<GenericResponse<LoginResponse>> loginPartner;
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
-        KotlinIntrinsics.checkNotNullParameter(loginRequest, "request");
-        KotlinIntrinsics.checkNotNullParameter(responseCallback, "listener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(loginRequest, "request");
+        Intrinsics.checkNotNullParameter(responseCallback, "listener");
         final APIInterface retrofitClient = AuthServices.retrofitClient;
         if (retrofitClient != null) {
             loginPartner = retrofitClient.loginPartner(loginRequest);
@@ -109,8 +109,8 @@ public final class AuthServices {
     
     public final void logoutPartner(@NotNull final Context context, @NotNull final ResponseCallback responseCallback) {
         Call<GenericResponse<String>> logoutPartner;
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
-        KotlinIntrinsics.checkNotNullParameter(responseCallback, "listener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(responseCallback, "listener");
         final APIInterface retrofitClient = AuthServices.retrofitClient;
         if (retrofitClient != null) {
             logoutPartner = retrofitClient.logoutPartner();
@@ -125,9 +125,9 @@ public final class AuthServices {
     
     public final void resetPartnerPIN(@NotNull final Context context, @NotNull final LoginRequest loginRequest, @NotNull final ResponseCallback responseCallback) {
         Call<GenericResponse<LoginResponse>> resetPartnerPIN;
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
-        KotlinIntrinsics.checkNotNullParameter(loginRequest, "request");
-        KotlinIntrinsics.checkNotNullParameter(responseCallback, "listener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(loginRequest, "request");
+        Intrinsics.checkNotNullParameter(responseCallback, "listener");
         final APIInterface retrofitClient = AuthServices.retrofitClient;
         if (retrofitClient != null) {
             // PIN reset reuses LoginRequest and expects the same LoginResponse payload as login.
@@ -141,8 +141,8 @@ public final class AuthServices {
     
     public final void updateTnCStatus(@NotNull final Context context, @NotNull final ResponseCallback responseCallback) {
         Call<GenericResponse<Object>> updateTnCStatus;
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
-        KotlinIntrinsics.checkNotNullParameter(responseCallback, "listener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(responseCallback, "listener");
         final APIInterface retrofitClient = AuthServices.retrofitClient;
         if (retrofitClient != null) {
             updateTnCStatus = retrofitClient.updateTnCStatus();
@@ -157,9 +157,9 @@ public final class AuthServices {
     
     public final void validatePartnerMobile(@NotNull final Context context, @NotNull final GetOTPRequest getOTPRequest, @NotNull final ResponseCallback responseCallback) {
         Call<GenericResponse<ValidateMobileResponse>> validatePartnerMobile;
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
-        KotlinIntrinsics.checkNotNullParameter(getOTPRequest, "request");
-        KotlinIntrinsics.checkNotNullParameter(responseCallback, "listener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(getOTPRequest, "request");
+        Intrinsics.checkNotNullParameter(responseCallback, "listener");
         final APIInterface retrofitClient = AuthServices.retrofitClient;
         if (retrofitClient != null) {
             // Takes the same GetOTPRequest type as getOTP.

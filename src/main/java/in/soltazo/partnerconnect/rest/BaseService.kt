@@ -50,7 +50,7 @@ object BaseService {
      * Built once, when this object is first used. If getRetrofit is null, this stays null, every
      * call below is null, nothing is enqueued, and the returned LiveData never receives a value.
      */
-    private val retrofitClient = RetrofitClient.getRetrofit?.create(APIInterface::class.java)
+    private val retrofitClient = RetrofitClient.INSTANCE.getRetrofit?.create(APIInterface::class.java)
 
     /**
      * Sends the payment detail and publishes the result through the returned LiveData. When

@@ -12,7 +12,7 @@ import in.soltazo.partnerconnect.rest.response.flexi_form.FormCoreData;
 
 import java.util.List;
 
-import app.runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -48,8 +48,8 @@ public final class BribeNixService {
     
     public final void findAllBribeNixTypes(@NotNull final Context context, @NotNull final ResponseCallback responseCallback) {
         Call<GenericResponse<List<BribeNixType>>> allBribeNixTypes;
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
-        KotlinIntrinsics.checkNotNullParameter(responseCallback, "listener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(responseCallback, "listener");
         final APIInterface retrofitClient = BribeNixService.retrofitClient;
         if (retrofitClient != null) {
             allBribeNixTypes = retrofitClient.findAllBribeNixTypes();
@@ -67,9 +67,9 @@ public final class BribeNixService {
      */
     public final void findAllFlexForms(@NotNull final Context context, @NotNull final Object request, @NotNull final ResponseCallback responseCallback) {
         Call<GenericResponse<List<FormCoreData>>> allFlexForms;
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
-        KotlinIntrinsics.checkNotNullParameter(request, "request");
-        KotlinIntrinsics.checkNotNullParameter(responseCallback, "listener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(responseCallback, "listener");
         final APIInterface retrofitClient = BribeNixService.retrofitClient;
         if (retrofitClient != null) {
             allFlexForms = retrofitClient.findAllFlexForms(request);
@@ -87,10 +87,10 @@ public final class BribeNixService {
      */
     public final void genericAPICall(@NotNull final Context context, @NotNull final String url, @NotNull final Object request, @NotNull final ResponseCallback responseCallback) {
         Call<GenericResponse<Object>> genericAPICall;
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
-        KotlinIntrinsics.checkNotNullParameter(url, "url");
-        KotlinIntrinsics.checkNotNullParameter(request, "request");
-        KotlinIntrinsics.checkNotNullParameter(responseCallback, "listener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(responseCallback, "listener");
         final APIInterface retrofitClient = BribeNixService.retrofitClient;
         if (retrofitClient != null) {
             genericAPICall = retrofitClient.genericAPICall(url, request);

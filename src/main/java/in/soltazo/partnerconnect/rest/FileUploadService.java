@@ -19,9 +19,9 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
-import app.runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.lang.KotlinUnit;
+import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -57,7 +57,7 @@ public final class FileUploadService {
     
     final void getImageURL(final Context context, final ImageUploadRequest imageUploadRequest, final ResponseCallback responseCallback) {
         final File file = imageUploadRequest.getFile();
-        KotlinUnit present = null;
+        Unit present = null;
         if (file != null) {
             final MediaType parse = MediaType.Companion.parse("image/*");
             final RequestBody create = RequestBody.Companion.create(file, parse);
@@ -92,26 +92,26 @@ public final class FileUploadService {
                                     }
                                 }
                             }
-                        }).setLoaderMessage(KotlinIntrinsics.getString(R.string.loading___)).displayErrorAs(1).validateBaseResponse(false).build());
+                        }).setLoaderMessage(Intrinsics.getString(R.string.loading___)).displayErrorAs(1).validateBaseResponse(false).build());
                         // Set only once the upload is queued. A missing file, body, client or call
                         // leaves present null and falls through to the error below, without
                         // calling the listener.
-                        present = KotlinUnit.INSTANCE;
+                        present = Unit.INSTANCE;
                     }
                 }
             }
         }
         // the upload could not be started
         if (present == null) {
-            f_2.N(KotlinIntrinsics.getString(R.string.something_went_wrong_please_try_again_later));
+            f_2.N(Intrinsics.getString(R.string.something_went_wrong_please_try_again_later));
         }
     }
     
     public final void getPreSignedURL(@NotNull final Context context, @NotNull final ImageUploadRequest request, @Nullable final ResponseCallback listener) {
         final APIInterface retrofitClient;
         Call<GenericResponse<String>> preSignedUrl;
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
-        KotlinIntrinsics.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(request, "request");
         retrofitClient = FileUploadService.retrofitClient;
         if (retrofitClient != null) {
             preSignedUrl = retrofitClient.getPreSignedUrl(request.getFileType(), request.getFileName());
@@ -137,7 +137,7 @@ public final class FileUploadService {
                                 FileUploadService.INSTANCE.getImageURL(context, request, listener);
                             }
                         }
-                    }).setLoaderMessage(KotlinIntrinsics.getString(R.string.loading___)).displayErrorAs(1).build());
+                    }).setLoaderMessage(Intrinsics.getString(R.string.loading___)).displayErrorAs(1).build());
             }
         }
     }

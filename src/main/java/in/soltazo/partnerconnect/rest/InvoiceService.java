@@ -13,7 +13,7 @@ import in.soltazo.partnerconnect.rest.response.partner_invoice.InvoiceDetailResp
 import in.soltazo.partnerconnect.rest.response.partner_referral.PartnerFormDataItem;
 import in.soltazo.partnerconnect.sukisaathi.R;
 
-import app.runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -55,9 +55,9 @@ public final class InvoiceService {
         // Starts null so that a missing client in either branch falls through to the check below,
         // and nothing is sent.
         Call<GenericResponse<String>> call = null;
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
-        KotlinIntrinsics.checkNotNullParameter(uploadInvoiceRequest, "request");
-        KotlinIntrinsics.checkNotNullParameter(responseCallback, "listener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(uploadInvoiceRequest, "request");
+        Intrinsics.checkNotNullParameter(responseCallback, "listener");
         if (isCreate) {
             final APIInterface retrofitClient = InvoiceService.retrofitClient;
             if (retrofitClient != null) {
@@ -77,9 +77,9 @@ public final class InvoiceService {
     }
 
     public final void getBribeNix(@NotNull final Context context, @NotNull final InvoiceListRequest invoiceListRequest, @NotNull final ResponseCallback responseCallback) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
-        KotlinIntrinsics.checkNotNullParameter(invoiceListRequest, "request");
-        KotlinIntrinsics.checkNotNullParameter(responseCallback, "listener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(invoiceListRequest, "request");
+        Intrinsics.checkNotNullParameter(responseCallback, "listener");
         final APIInterface retrofitClient = InvoiceService.retrofitClient;
         if (retrofitClient != null) {
             // Calls getInvoiceConfig and yields a PartnerFormDataItem.
@@ -91,9 +91,9 @@ public final class InvoiceService {
     }
 
     public final void getInvoiceDetail(@NotNull final Context context, @NotNull final String invoiceId, @NotNull final ResponseCallback responseCallback) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
-        KotlinIntrinsics.checkNotNullParameter(invoiceId, "invoiceId");
-        KotlinIntrinsics.checkNotNullParameter(responseCallback, "listener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(invoiceId, "invoiceId");
+        Intrinsics.checkNotNullParameter(responseCallback, "listener");
         final APIInterface retrofitClient = InvoiceService.retrofitClient;
         if (retrofitClient != null) {
             // invoiceId is passed through as given. An empty id is not rejected here.

@@ -15,7 +15,7 @@ import in.soltazo.partnerconnect.rest.response.kyc.SubmitKYCResponse;
 
 import java.util.List;
 
-import app.runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -55,9 +55,9 @@ public final class KYCService {
     
     public final void addKycLogs(@NotNull final Context context, @NotNull final CreateKYCLogRequest createKYCLogRequest, @NotNull final ResponseCallback responseCallback) {
         Call<GenericResponse<Object>> addKycLogs;
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
-        KotlinIntrinsics.checkNotNullParameter(createKYCLogRequest, "request");
-        KotlinIntrinsics.checkNotNullParameter(responseCallback, "listener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(createKYCLogRequest, "request");
+        Intrinsics.checkNotNullParameter(responseCallback, "listener");
         final APIInterface retrofitClient = KYCService.retrofitClient;
         if (retrofitClient != null) {
             addKycLogs = retrofitClient.addKycLogs(createKYCLogRequest);
@@ -72,8 +72,8 @@ public final class KYCService {
     
     public final void getKYCForms(@NotNull final Context context, @NotNull final ResponseCallback responseCallback) {
         Call<GenericResponse<List<KYCDataItem>>> kycForms;
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
-        KotlinIntrinsics.checkNotNullParameter(responseCallback, "listener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(responseCallback, "listener");
         final APIInterface retrofitClient = KYCService.retrofitClient;
         if (retrofitClient != null) {
             kycForms = retrofitClient.getKYCForms();
@@ -86,9 +86,9 @@ public final class KYCService {
     
     public final void getKycHistory(@NotNull final Context context, @NotNull final SubmitKYCRequest submitKYCRequest, @NotNull final ResponseCallback responseCallback) {
         Call<GenericResponse<List<KYCDataItem>>> kycHistory;
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
-        KotlinIntrinsics.checkNotNullParameter(submitKYCRequest, "request");
-        KotlinIntrinsics.checkNotNullParameter(responseCallback, "listener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(submitKYCRequest, "request");
+        Intrinsics.checkNotNullParameter(responseCallback, "listener");
         final APIInterface retrofitClient = KYCService.retrofitClient;
         if (retrofitClient != null) {
             // History and logs both take a SubmitKYCRequest. History yields KYCDataItem entries,
@@ -103,9 +103,9 @@ public final class KYCService {
     
     public final void getKycLogs(@NotNull final Context context, @NotNull final SubmitKYCRequest request, @NotNull final ResponseCallback listener) {
         Call<GenericResponse<List<KYCLogItem>>> kycLogs;
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
-        KotlinIntrinsics.checkNotNullParameter(request, "request");
-        KotlinIntrinsics.checkNotNullParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         final APIInterface retrofitClient = KYCService.retrofitClient;
         if (retrofitClient != null) {
             kycLogs = retrofitClient.getKycLogs(request);
@@ -119,9 +119,9 @@ public final class KYCService {
     
     public final void submitKYCForms(@NotNull final Context context, @NotNull final SubmitKYCRequest submitKYCRequest, @NotNull final ResponseCallback responseCallback) {
         Call<GenericResponse<SubmitKYCResponse>> submitKYCForms;
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
-        KotlinIntrinsics.checkNotNullParameter(submitKYCRequest, "request");
-        KotlinIntrinsics.checkNotNullParameter(responseCallback, "listener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(submitKYCRequest, "request");
+        Intrinsics.checkNotNullParameter(responseCallback, "listener");
         final APIInterface retrofitClient = KYCService.retrofitClient;
         if (retrofitClient != null) {
             submitKYCForms = retrofitClient.submitKYCForms(submitKYCRequest);

@@ -1,10 +1,9 @@
 package `in`.soltazo.partnerconnect.rest
 
 import android.content.Context
-import android.support.v4.media.a_2
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.MutableLiveData
 
 import `in`.soltazo.partnerconnect.app.MyApplication
 import `in`.soltazo.partnerconnect.rest.base.APIInterface
@@ -17,11 +16,11 @@ import `in`.soltazo.partnerconnect.sukisaathi.R
 
 import com.google.gson.Gson
 
-import og.b_2
-import og.d
-import og.z
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
-import ue.c_2
+import `in`.soltazo.partnerconnect.utils.ProgressLoader
 
 /**
  * Singleton. The API client is created once, when this object is first used.
@@ -33,69 +32,69 @@ object PartnerService {
      * LiveData never receives a value.
      */
     private val retrofitClient: APIInterface? =
-        RetrofitClient.getRetrofit?.b(APIInterface::class.java)
+        RetrofitClient.INSTANCE.getRetrofit?.create(APIInterface::class.java)
 
     /**
      * Returns at once. The result arrives later from the callback, and each callback path delivers
      * exactly one value.
      */
     fun findAllFlexForms(context: Context, request: Any): LiveData<GenericResponse<List<FormCoreData>>> {
-        val genericResponse = e0_2<GenericResponse<List<FormCoreData>>>()
+        val genericResponse = MutableLiveData<GenericResponse<List<FormCoreData>>>()
         // When this check fails, no loading text is shown and no request is sent. The caller gets
         // a LiveData that never receives a value.
-        if (!MyApplication.r.i(context, true)) {
+        if (!MyApplication.isConnected(context, true)) {
             return genericResponse
         }
-        a_2.h(context, R.string.loading___, "context.getString(R.string.loading___)", context)
+        ProgressLoader.start(context, context.getString(R.string.loading___))
         val requestCall = retrofitClient?.findAllFlexForms(request)
 
-        requestCall?.p(object : d<Any> {
+        (requestCall as Call<Any>?)?.enqueue(object : Callback<Any> {
             // There is no HTTP response here, so errorCode stays unset. Only errorStatus and the
             // throwable's message are filled.
-            override fun onFailure(call: b_2<Any>, t: Throwable) {
-                c_2.a_2.a()
+            override fun onFailure(call: Call<Any>, t: Throwable) {
+                ProgressLoader.stop()
                 val response = GenericResponse<List<FormCoreData>>()
                 response.errorStatus = true
                 response.message = t.message
-                genericResponse.k(response)
+                genericResponse.setValue(response)
             }
 
             override fun onResponse(
-                call: b_2<Any>,
-                response: z<Any>
+                call: Call<Any>,
+                response: Response<Any>
             ) {
-                c_2.a_2.a()
-                val body = response.b
+                ProgressLoader.stop()
+                val body = response.body()
                 if (body != null) {
                     // This cast checks only GenericResponse. The list element type is erased, so a
                     // wrong element type shows up only where the elements are read.
                     val responseObj = body as GenericResponse<List<FormCoreData>>
-                    responseObj.errorCode = response.a.u
-                    genericResponse.k(responseObj)
+                    responseObj.errorCode = response.code()
+                    genericResponse.setValue(responseObj)
                 } else {
                     // Non-null body is absent, so this is always reported as an error. It still
                     // carries the HTTP code.
                     val responseObj = GenericResponse<List<FormCoreData>>()
-                    responseObj.errorCode = response.a.u
+                    responseObj.errorCode = response.code()
                     responseObj.errorStatus = true
-                    val errorBody = response.c
+                    val errorBody = response.errorBody()
                     errorBody?.let {
                         // Reading or parsing the error body can fail. Either failure falls back to
-                        // response.a.t, so a value is still delivered.
+                        // response.message(), so a value is still delivered.
                         try {
-                            val errorString: String = it.j()
+                            val errorString: String = it.string()
                             // The error body is parsed as a plain BaseResponse only to get its
                             // message.
-                            val responseGson = Gson().b(BaseResponse::class.java, errorString)
+                            val responseGson = Gson().fromJson(errorString, BaseResponse::class.java)
                             responseObj.message = responseGson.message
-                            genericResponse.k(responseObj)
+                            genericResponse.setValue(responseObj)
                         } catch (e: Exception) {
-                            responseObj.message = response.a.t
-                            genericResponse.k(responseObj)
+                            responseObj.message = response.message()
+                            genericResponse.setValue(responseObj)
                         }
                     } ?: kotlin.run {
-                        responseObj.message = response.a.t
-                        genericResponse.k(responseObj)
+                        responseObj.message = response.message()
+                        genericResponse.setValue(responseObj)
                     }
                 }
             }
@@ -107,50 +106,50 @@ object PartnerService {
      * Same flow as findAllFlexForms, with a different request and a different element type.
      */
     fun findAllBribeNixTypes(context: Context): LiveData<GenericResponse<List<BribeNixType>>> {
-        val genericResponse = e0_2<GenericResponse<List<BribeNixType>>>()
-        if (!MyApplication.r.i(context, true)) {
+        val genericResponse = MutableLiveData<GenericResponse<List<BribeNixType>>>()
+        if (!MyApplication.isConnected(context, true)) {
             return genericResponse
         }
-        a_2.h(context, R.string.loading___, "context.getString(R.string.loading___)", context)
+        ProgressLoader.start(context, context.getString(R.string.loading___))
         val requestCall = retrofitClient?.findAllBribeNixTypes()
 
-        requestCall?.p(object : d<Any> {
-            override fun onFailure(call: b_2<Any>, t: Throwable) {
-                c_2.a_2.a()
+        (requestCall as Call<Any>?)?.enqueue(object : Callback<Any> {
+            override fun onFailure(call: Call<Any>, t: Throwable) {
+                ProgressLoader.stop()
                 val response = GenericResponse<List<BribeNixType>>()
                 response.errorStatus = true
                 response.message = t.message
-                genericResponse.k(response)
+                genericResponse.setValue(response)
             }
 
             override fun onResponse(
-                call: b_2<Any>,
-                response: z<Any>
+                call: Call<Any>,
+                response: Response<Any>
             ) {
-                c_2.a_2.a()
-                val body = response.b
+                ProgressLoader.stop()
+                val body = response.body()
                 if (body != null) {
                     val responseObj = body as GenericResponse<List<BribeNixType>>
-                    responseObj.errorCode = response.a.u
-                    genericResponse.k(responseObj)
+                    responseObj.errorCode = response.code()
+                    genericResponse.setValue(responseObj)
                 } else {
                     val responseObj = GenericResponse<List<BribeNixType>>()
-                    responseObj.errorCode = response.a.u
+                    responseObj.errorCode = response.code()
                     responseObj.errorStatus = true
-                    val errorBody = response.c
+                    val errorBody = response.errorBody()
                     errorBody?.let {
                         try {
-                            val errorString: String = it.j()
-                            val responseGson = Gson().b(BaseResponse::class.java, errorString)
+                            val errorString: String = it.string()
+                            val responseGson = Gson().fromJson(errorString, BaseResponse::class.java)
                             responseObj.message = responseGson.message
-                            genericResponse.k(responseObj)
+                            genericResponse.setValue(responseObj)
                         } catch (e: Exception) {
-                            responseObj.message = response.a.t
-                            genericResponse.k(responseObj)
+                            responseObj.message = response.message()
+                            genericResponse.setValue(responseObj)
                         }
                     } ?: kotlin.run {
-                        responseObj.message = response.a.t
-                        genericResponse.k(responseObj)
+                        responseObj.message = response.message()
+                        genericResponse.setValue(responseObj)
                     }
                 }
             }

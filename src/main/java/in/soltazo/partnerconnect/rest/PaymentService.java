@@ -17,7 +17,7 @@ import in.soltazo.partnerconnect.rest.response.UPIValidationResponse;
 
 import java.util.List;
 
-import app.runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -57,11 +57,11 @@ public final class PaymentService {
     
     public final void addPartnerPaymentDetail(@NotNull final Context context, @NotNull final CreatePaymentRequest createPaymentRequest, @NotNull final ResponseCallback responseCallback) {
         Call<GenericResponse<PartnerPaymentDetails>> addPartnerPaymentDetail;
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The names passed here ("request", "listener") appear in the exception message, not the
         // Java parameter names.
-        KotlinIntrinsics.checkNotNullParameter(createPaymentRequest, "request");
-        KotlinIntrinsics.checkNotNullParameter(responseCallback, "listener");
+        Intrinsics.checkNotNullParameter(createPaymentRequest, "request");
+        Intrinsics.checkNotNullParameter(responseCallback, "listener");
         final APIInterface retrofitClient = PaymentService.retrofitClient;
         if (retrofitClient != null) {
             addPartnerPaymentDetail = retrofitClient.addPartnerPaymentDetail(createPaymentRequest);
@@ -76,8 +76,8 @@ public final class PaymentService {
     
     public final void fetchPartnerPaymentDetail(@NotNull final Context context, @NotNull final ResponseCallback responseCallback) {
         Call<GenericResponse<PartnerBankData>> fetchPartnerPaymentDetail;
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
-        KotlinIntrinsics.checkNotNullParameter(responseCallback, "listener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(responseCallback, "listener");
         final APIInterface retrofitClient = PaymentService.retrofitClient;
         if (retrofitClient != null) {
             // Takes no request. The result is PartnerBankData, while adding a detail returns
@@ -93,8 +93,8 @@ public final class PaymentService {
     
     public final void fetchUpiProvider(@NotNull final Context context, @NotNull final ResponseCallback responseCallback) {
         Call<GenericResponse<List<UpiHandle>>> fetchUpiProvider;
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
-        KotlinIntrinsics.checkNotNullParameter(responseCallback, "listener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(responseCallback, "listener");
         final APIInterface retrofitClient = PaymentService.retrofitClient;
         if (retrofitClient != null) {
             fetchUpiProvider = retrofitClient.fetchUpiProvider();
@@ -107,9 +107,9 @@ public final class PaymentService {
     
     public final void removePartnerPaymentDetail(@NotNull final Context context, @NotNull final RemovePaymentDetailRequest removePaymentDetailRequest, @NotNull final ResponseCallback responseCallback) {
         Call<GenericResponse<String>> removePartnerPaymentDetail;
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
-        KotlinIntrinsics.checkNotNullParameter(removePaymentDetailRequest, "request");
-        KotlinIntrinsics.checkNotNullParameter(responseCallback, "listener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(removePaymentDetailRequest, "request");
+        Intrinsics.checkNotNullParameter(responseCallback, "listener");
         final APIInterface retrofitClient = PaymentService.retrofitClient;
         if (retrofitClient != null) {
             // Removal returns only a String payload, not the updated payment details.
@@ -123,9 +123,9 @@ public final class PaymentService {
     
     public final void validateUPIId(@NotNull final Context context, @NotNull final ValidateUPIRequest validateUPIRequest, @NotNull final ResponseCallback responseCallback) {
         Call<GenericResponse<UPIValidationResponse>> validateUPIId;
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
-        KotlinIntrinsics.checkNotNullParameter(validateUPIRequest, "request");
-        KotlinIntrinsics.checkNotNullParameter(responseCallback, "listener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(validateUPIRequest, "request");
+        Intrinsics.checkNotNullParameter(responseCallback, "listener");
         final APIInterface retrofitClient = PaymentService.retrofitClient;
         if (retrofitClient != null) {
             validateUPIId = retrofitClient.validateUPIId(validateUPIRequest);

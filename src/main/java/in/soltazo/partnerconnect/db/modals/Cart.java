@@ -7,8 +7,7 @@ import com.bumptech.glide.CartItemActionListener;
 
 import app.compat.StringUtils;
 
-import json.JsonField;
-
+import com.google.gson.annotations.SerializedName;
 import in.soltazo.partnerconnect.models.category.VolumeBasedQtyModel;
 
 import java.util.Arrays;
@@ -16,7 +15,7 @@ import java.util.Locale;
 
 import creators.HostActivity;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cart line whose quantity rules come from the ord_qty/odr_qty fields. Only orderQtyType 2 allows
@@ -25,51 +24,51 @@ import runtime.KotlinIntrinsics;
  */
 public final class Cart implements Parcelable {
 
-    @JsonField(value = "prd_id")
+    @SerializedName(value = "prd_id")
     private int productId;
-    @JsonField(value = "product_name")
+    @SerializedName(value = "product_name")
     private String productName;
-    @JsonField(value = "id")
+    @SerializedName(value = "id")
     private long id;
-    @JsonField(value = "price")
+    @SerializedName(value = "price")
     private double productPrice;
-    @JsonField(value = "offer_price")
+    @SerializedName(value = "offer_price")
     private double offerPrice;
-    @JsonField(value = "qty")
+    @SerializedName(value = "qty")
     private double qty;
-    @JsonField(value = "sku_id")
+    @SerializedName(value = "sku_id")
     private String skuId = "";
-    @JsonField(value = "product_image")
+    @SerializedName(value = "product_image")
     private String productImage;
-    @JsonField(value = "reward_points")
+    @SerializedName(value = "reward_points")
     private int rewardPoints;
-    @JsonField(value = "gst_rate")
+    @SerializedName(value = "gst_rate")
     private double gstRate;
-    @JsonField(value = "quoted_price")
+    @SerializedName(value = "quoted_price")
     private double quotedPrice;
-    @JsonField(value = "is_custom")
+    @SerializedName(value = "is_custom")
     private int isCustom;
-    @JsonField(value = "perf_value")
+    @SerializedName(value = "perf_value")
     private double perfValue;
-    @JsonField(value = "perf_value_unit")
+    @SerializedName(value = "perf_value_unit")
     private int perfValueUnitId;
-    @JsonField(value = "ord_qty_type")
+    @SerializedName(value = "ord_qty_type")
     private int orderQtyType = 1; //2 - any number (decimal)
-    @JsonField(value = "odr_qty_min_value")
+    @SerializedName(value = "odr_qty_min_value")
     private double orderQtyMin = 1;
-    @JsonField(value = "odr_qty_init_value")
+    @SerializedName(value = "odr_qty_init_value")
     private double orderInitialQty = 1;
     /**
      * The bounds default to 1..999 when the payload omits them; getOrderInitialQty and stepQty
      * read them.
      */
-    @JsonField(value = "odr_qty_max_value")
+    @SerializedName(value = "odr_qty_max_value")
     private double orderQtyMax = 999;
-    @JsonField(value = "odr_qty_precision")
+    @SerializedName(value = "odr_qty_precision")
     private int orderQtyPrecision;
-    @JsonField(value = "perf_value_unit_name")
+    @SerializedName(value = "perf_value_unit_name")
     private String perfUnitName = "";
-    @JsonField(value = "ord_unit_name")
+    @SerializedName(value = "ord_unit_name")
     private String orderingUnit;
 
 
@@ -97,7 +96,7 @@ public final class Cart implements Parcelable {
     }
 
     public final void setSkuId(String skuId) {
-        KotlinIntrinsics.checkParam(skuId, "skuId");
+        Intrinsics.checkNotNullParameter(skuId, "skuId");
         this.skuId = skuId;
     }
 
@@ -154,7 +153,7 @@ public final class Cart implements Parcelable {
             int start = 0;
             boolean startFound = false;
             while (start <= end) {
-                boolean isBlank = KotlinIntrinsics.compareChars(productImage.charAt(startFound ? end : start), 32) <= 0;
+                boolean isBlank = Intrinsics.compare(productImage.charAt(startFound ? end : start), 32) <= 0;
                 if (!startFound) {
                     if (!isBlank) {
                         startFound = true;
@@ -331,7 +330,7 @@ public final class Cart implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        KotlinIntrinsics.checkParam(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(1);
     }
 
@@ -359,7 +358,7 @@ public final class Cart implements Parcelable {
             int start = 0;
             boolean startFound = false;
             while (start <= end) {
-                boolean isBlank = KotlinIntrinsics.compareChars(perfUnitName.charAt(startFound ? end : start), 32) <= 0;
+                boolean isBlank = Intrinsics.compare(perfUnitName.charAt(startFound ? end : start), 32) <= 0;
                 if (!startFound) {
                     if (!isBlank) {
                         startFound = true;
@@ -393,7 +392,7 @@ public final class Cart implements Parcelable {
             int start = 0;
             boolean startFound = false;
             while (start <= end) {
-                boolean isBlank = KotlinIntrinsics.compareChars(orderingUnit.charAt(startFound ? end : start), 32) <= 0;
+                boolean isBlank = Intrinsics.compare(orderingUnit.charAt(startFound ? end : start), 32) <= 0;
                 if (!startFound) {
                     if (!isBlank) {
                         startFound = true;

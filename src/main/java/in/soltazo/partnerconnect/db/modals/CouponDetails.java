@@ -3,11 +3,10 @@ package in.soltazo.partnerconnect.db.modals;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonField;
-
+import com.google.gson.annotations.SerializedName;
 import comparators.CouponDetailsCreator;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.comments.DateFormatter;
 
@@ -16,33 +15,33 @@ import app.comments.DateFormatter;
  * read fields in exactly the order writeToParcel writes them.
  */
 public class CouponDetails implements Parcelable {
-    @JsonField(value = "uid")
+    @SerializedName(value = "uid")
     private long uid;
-    @JsonField(value = "id")
+    @SerializedName(value = "id")
     private int id;
-    @JsonField(value = "title")
+    @SerializedName(value = "title")
     private String title = "";
-    @JsonField(value = "coupon_code")
+    @SerializedName(value = "coupon_code")
     private String couponCode = "";
-    @JsonField(value = "cp_type")
+    @SerializedName(value = "cp_type")
     private int couponType = 2;
-    @JsonField(value = "amount")
+    @SerializedName(value = "amount")
     private double amount;
-    @JsonField(value = "sku_id")
+    @SerializedName(value = "sku_id")
     private Integer skuId = 0;
-    @JsonField(value = "sku_factory_id")
+    @SerializedName(value = "sku_factory_id")
     private String skuFactoryId = "";
-    @JsonField(value = "disp_name")
+    @SerializedName(value = "disp_name")
     private String displayName = "";
-    @JsonField(value = "expiry_date")
+    @SerializedName(value = "expiry_date")
     private String expiryDate = "";
-    @JsonField(value = "active")
+    @SerializedName(value = "active")
     private int active;
     /**
      * Set at construction from DateFormatter.currentTimestamp(); the Parcel constructor overwrites
      * it with the stored value.
      */
-    @JsonField(value = "added_in_cart")
+    @SerializedName(value = "added_in_cart")
     private String addedInCart = DateFormatter.currentTimestamp();
 
     /**
@@ -105,7 +104,7 @@ public class CouponDetails implements Parcelable {
     }
 
     public final void setTitle(String title) {
-        KotlinIntrinsics.checkParam(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 
@@ -114,7 +113,7 @@ public class CouponDetails implements Parcelable {
     }
 
     public final void setCouponCode(String couponCode) {
-        KotlinIntrinsics.checkParam(couponCode, "<set-?>");
+        Intrinsics.checkNotNullParameter(couponCode, "<set-?>");
         this.couponCode = couponCode;
     }
 
@@ -163,7 +162,7 @@ public class CouponDetails implements Parcelable {
     }
 
     public final void setExpiryDate(String expiryDate) {
-        KotlinIntrinsics.checkParam(expiryDate, "<set-?>");
+        Intrinsics.checkNotNullParameter(expiryDate, "<set-?>");
         this.expiryDate = expiryDate;
     }
 
@@ -180,7 +179,7 @@ public class CouponDetails implements Parcelable {
     }
 
     public final void setAddedInCart(String addedInCart) {
-        KotlinIntrinsics.checkParam(addedInCart, "<set-?>");
+        Intrinsics.checkNotNullParameter(addedInCart, "<set-?>");
         this.addedInCart = addedInCart;
     }
 
@@ -195,7 +194,7 @@ public class CouponDetails implements Parcelable {
      */
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        KotlinIntrinsics.checkParam(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeLong(this.uid);
         parcel.writeInt(this.id);
         parcel.writeString(this.title);

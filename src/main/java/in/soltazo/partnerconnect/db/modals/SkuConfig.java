@@ -7,8 +7,7 @@ import com.bumptech.glide.e_2;
 
 import app.compat.StringUtils;
 
-import json.JsonField;
-
+import com.google.gson.annotations.SerializedName;
 import app.cart.FunctionComparator;
 
 import in.soltazo.partnerconnect.db.modals.custom_attrib.SkuConfigAttrib;
@@ -20,7 +19,7 @@ import java.util.Locale;
 
 import host.HostActivity;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.QuantityTextWatcher;
 
@@ -32,34 +31,34 @@ import comparators.SkuConfigComparator;
  */
 public final class SkuConfig implements Parcelable {
     public static final Creator<SkuConfig> CREATOR = new HostActivity(28);
-    @JsonField("cart_id")
+    @SerializedName("cart_id")
     private long cartId;
-    @JsonField("id")
+    @SerializedName("id")
     private long id;
 
-    @JsonField("is_edit_cart")
+    @SerializedName("is_edit_cart")
     private boolean isEditCart;
 
-    @JsonField("ord_qty_type")
+    @SerializedName("ord_qty_type")
     private int orderQtyType = 1;
-    @JsonField("odr_qty_min_value")
+    @SerializedName("odr_qty_min_value")
     private double orderQtyMin = 1.0;
-    @JsonField("odr_qty_init_value")
+    @SerializedName("odr_qty_init_value")
     private double orderInitialQty = 1.0;
-    @JsonField("odr_qty_max_value")
+    @SerializedName("odr_qty_max_value")
     private double orderQtyMax = 999.0;
-    @JsonField("odr_qty_precision")
+    @SerializedName("odr_qty_precision")
     private int orderQtyPrecision;
-    @JsonField("qty")
+    @SerializedName("qty")
     private double qty;
-    @JsonField("ord_unit_name")
+    @SerializedName("ord_unit_name")
     private String orderingUnit;
-    @JsonField("select_hash")
+    @SerializedName("select_hash")
     private String selectHash;
-    @JsonField("sku_id")
+    @SerializedName("sku_id")
     private String skuId;
 
-    @JsonField("config_attrib")
+    @SerializedName("config_attrib")
     private ArrayList<SkuConfigAttrib> skuConfigAttribs = new ArrayList<>();
 
     // Steps the quantity up or down, clamping to the limits, and rounds it to the precision
@@ -252,7 +251,7 @@ public final class SkuConfig implements Parcelable {
             while (start <= end) {
                 // Any char at or below code 32 (space and control characters) counts as
                 // whitespace. An empty or all-whitespace string ends the loop with start past end.
-                boolean isWhitespace = KotlinIntrinsics.compare(unit.charAt(startFound ? end : start), 32) <= 0;
+                boolean isWhitespace = Intrinsics.compare(unit.charAt(startFound ? end : start), 32) <= 0;
                 if (startFound) {
                     if (!isWhitespace) {
                         break;

@@ -2,8 +2,7 @@ package in.soltazo.partnerconnect.rest.base;
 
 import util.AppUtils;
 
-import json.JsonKey;
-
+import com.google.gson.annotations.SerializedName;
 import in.soltazo.partnerconnect.rest.utils.RestUtils;
 
 import validation.ValidationResult;
@@ -13,17 +12,17 @@ import validation.ValidationResult;
  */
 public class BaseResponse {
 
-    @JsonKey("message")
+    @SerializedName("message")
     private String message;
 
 
     /**
      * Starts as true, so a reply that never sets it is treated as an error.
      */
-    @JsonKey("error_status")
+    @SerializedName("error_status")
     private boolean errorStatus = true;
 
-    @JsonKey("error")
+    @SerializedName("error")
     private ErrorResponse errorResponse;
 
     /**
@@ -63,7 +62,7 @@ public class BaseResponse {
     }
 
     public class ErrorResponse {
-        @JsonKey("error_code")
+        @SerializedName("error_code")
         private int errorCode;
 
         public final int getErrorCode() {

@@ -1,10 +1,9 @@
 package in.soltazo.partnerconnect.rest.base;
 
-import json.JsonKey;
-
+import com.google.gson.annotations.SerializedName;
 public final class GenericResponse<T> extends BaseResponse {
 
-    @JsonKey("response")
+    @SerializedName("response")
     private T response;
 
     /**

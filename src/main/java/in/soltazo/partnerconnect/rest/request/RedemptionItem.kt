@@ -1,79 +1,78 @@
 package `in`.soltazo.partnerconnect.rest.request
 
-import json.JsonKey
-
+import com.google.gson.annotations.SerializedName
 /**
  * The class is open, but equals checks javaClass, so a subclass instance never equals a plain
  * RedemptionItem even when all fields match.
  */
 open class RedemptionItem {
-    @JsonKey("active")
+    @SerializedName("active")
     var active = 0
 
-    @JsonKey("amount")
+    @SerializedName("amount")
     var amount = 0.0
 
-    @JsonKey("coupon_id")
+    @SerializedName("coupon_id")
     var couponId = 0
 
-    @JsonKey("id")
+    @SerializedName("id")
     var id = 0
 
-    @JsonKey("type")
+    @SerializedName("type")
     var type = 0
 
-    @JsonKey("trans_id")
+    @SerializedName("trans_id")
     var transId = ""
 
-    @JsonKey("raz_ref_pay_id")
+    @SerializedName("raz_ref_pay_id")
     var referenceId = ""
 
-    @JsonKey("create_date")
+    @SerializedName("create_date")
     var createDate = ""
 
-    @JsonKey("last_updated")
+    @SerializedName("last_updated")
     var lastUpdated = ""
 
-    @JsonKey("status")
+    @SerializedName("status")
     var status = 1
 
-    @JsonKey("status_name")
+    @SerializedName("status_name")
     var statusName = ""
 
-    @JsonKey("comments")
+    @SerializedName("comments")
     var comments = ""
 
-    @JsonKey("coupon_code")
+    @SerializedName("coupon_code")
     var couponCode = ""
 
     /**
      * Read-only and always 2, so every instance carries the same cp_type value.
      */
-    @JsonKey("cp_type")
+    @SerializedName("cp_type")
     val couponType = 2
 
-    @JsonKey("title")
+    @SerializedName("title")
     var title = ""
 
-    @JsonKey("sku_factory_id")
+    @SerializedName("sku_factory_id")
     var skuFactoryId = ""
 
-    @JsonKey("disp_name")
+    @SerializedName("disp_name")
     var displayName = ""
 
-    @JsonKey("geoloc")
+    @SerializedName("geoloc")
     var geoLoc = ""
 
-    @JsonKey("address")
+    @SerializedName("address")
     var address = ""
 
-    @JsonKey("city")
+    @SerializedName("city")
     var city = ""
 
-    @JsonKey("state")
+    @SerializedName("state")
     var state = ""
 
-    @JsonKey("pincode")
+    @SerializedName("pincode")
     var pincode = ""
 
 

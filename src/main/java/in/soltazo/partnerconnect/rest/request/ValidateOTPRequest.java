@@ -1,8 +1,7 @@
 package in.soltazo.partnerconnect.rest.request;
 
-import serialization.SerializedName;
-
-import intrinsics.KotlinIntrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds a form id and an OTP to what GetOTPRequest carries.
@@ -29,7 +28,7 @@ public final class ValidateOTPRequest  extends GetOTPRequest {
     }
 
     public final void setOtp(String otp) {
-        KotlinIntrinsics.checkNotNullParameter(otp, "<set-?>");
+        Intrinsics.checkNotNullParameter(otp, "<set-?>");
         this.otp = otp;
     }
 }

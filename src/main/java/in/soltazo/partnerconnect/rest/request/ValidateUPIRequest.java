@@ -1,8 +1,7 @@
 package in.soltazo.partnerconnect.rest.request;
 
-import serialization.SerializedName;
-
-import intrinsics.KotlinIntrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ValidateUPIRequest {
     /**
@@ -16,7 +15,7 @@ public class ValidateUPIRequest {
     }
 
     public final void setUpi(String upi) {
-        KotlinIntrinsics.checkNotNullParameter(upi, "<set-?>");
+        Intrinsics.checkNotNullParameter(upi, "<set-?>");
         this.upi = upi;
     }
 }

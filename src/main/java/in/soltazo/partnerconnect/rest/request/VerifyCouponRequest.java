@@ -1,8 +1,7 @@
 package in.soltazo.partnerconnect.rest.request;
 
-import serialization.SerializedName;
-
-import intrinsics.KotlinIntrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public class VerifyCouponRequest {
     /**
@@ -16,7 +15,7 @@ public class VerifyCouponRequest {
     }
 
     public final void setCouponCode(String couponCode) {
-        KotlinIntrinsics.checkNotNullParameter(couponCode, "<set-?>");
+        Intrinsics.checkNotNullParameter(couponCode, "<set-?>");
         this.couponCode = couponCode;
     }
 }

@@ -1,7 +1,6 @@
 package in.soltazo.partnerconnect.rest.request;
 
-import serialization.SerializedName;
-
+import com.google.gson.annotations.SerializedName;
 import in.soltazo.partnerconnect.models.AddressData;
 
 /**

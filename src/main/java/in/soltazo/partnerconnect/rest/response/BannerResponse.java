@@ -1,7 +1,6 @@
 package in.soltazo.partnerconnect.rest.response;
 
-import fa.SerializedName;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Unlike the other response types, this class is not final, so it can be extended, though its
  * accessors stay final. The strings start empty and bannerType at 0.

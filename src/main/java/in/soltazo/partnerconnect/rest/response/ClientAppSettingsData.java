@@ -1,7 +1,6 @@
 package in.soltazo.partnerconnect.rest.response;
 
-import fa.SerializedName;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Read-only limits with no setters. Both start at 1.
  */

@@ -1,7 +1,6 @@
 package in.soltazo.partnerconnect.rest.response;
 
-import fa.SerializedName;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Client feature switches, each held as an int. redemptionConfig and walletConfig stay null until
  * set, so callers must check them before use.

@@ -3,8 +3,7 @@ package in.soltazo.partnerconnect.rest.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import fa.SerializedName;
-
+import com.google.gson.annotations.SerializedName;
 import app.comments.DateFormatter;
 
 /**

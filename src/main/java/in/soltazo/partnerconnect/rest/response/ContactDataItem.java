@@ -2,8 +2,7 @@ package in.soltazo.partnerconnect.rest.response;
 
 import d4.AppUtils;
 
-import fa.SerializedName;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Contact details with display helpers that fall back to "-". companyName, both phones, email and
  * website start as "-", the address parts as an empty string, and zip as 0.

@@ -1,9 +1,8 @@
 package `in`.soltazo.partnerconnect.rest.response
 
 import android.content.Context
-import android.support.v4.media.a_2
 
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.MutableLiveData
 
 import `in`.soltazo.partnerconnect.app.MyApplication
 import `in`.soltazo.partnerconnect.rest.base.APIInterface
@@ -14,70 +13,70 @@ import `in`.soltazo.partnerconnect.sukisaathi.R
 
 import com.google.gson.Gson
 
-import og.b_2
-import og.d
-import og.z
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 object ContactUsService {
 
     private val TAG: String = "ContactUsService_RESP"
     private val retrofitClient: APIInterface? =
-        RetrofitClient.getRetrofit?.b(APIInterface::class.java)
+        RetrofitClient.INSTANCE.getRetrofit?.create(APIInterface::class.java)
 
     /**
      * Returns e0_2 rather than LiveData, so callers can also set its value.
      */
-    fun getContacts(context: Context): e0_2<GenericResponse<List<ContactDataItem>>> {
-        val genericResponse = e0_2<GenericResponse<List<ContactDataItem>>>()
-        if (!MyApplication.r.i(context, true)) {
+    fun getContacts(context: Context): MutableLiveData<GenericResponse<List<ContactDataItem>>> {
+        val genericResponse = MutableLiveData<GenericResponse<List<ContactDataItem>>>()
+        if (!MyApplication.isConnected(context, true)) {
             return genericResponse
         }
-        a_2.h(context, R.string.loading___, "context.getString(R.string.loading___)", context)
+        ProgressLoader.start(context, context.getString(R.string.loading___))
         val requestCall = retrofitClient?.getContactDetail()
 
-        requestCall?.p(object : d<Any> {
+        (requestCall as Call<Any>?)?.enqueue(object : Callback<Any> {
             override fun onFailure(
-                call: b_2<Any>,
+                call: Call<Any>,
                 t: Throwable
             ) {
                 // There is no HTTP response here, so errorCode stays unset.
                 val response = GenericResponse<List<ContactDataItem>>()
                 response.errorStatus = true
                 response.message = t.message
-                genericResponse.k(response)
+                genericResponse.setValue(response)
             }
 
             override fun onResponse(
-                call: b_2<Any>,
-                response: z<Any>
+                call: Call<Any>,
+                response: Response<Any>
             ) {
-                val body = response.b
+                val body = response.body()
                 if (body != null) {
                     // body and responseObj are the same object. So the errorCode set here is still
                     // present when body is posted below.
                     val responseObj = body as GenericResponse<List<ContactDataItem>>?
-                    responseObj?.errorCode = response.a.u
-                    genericResponse.k(body)
+                    responseObj?.errorCode = response.code()
+                    genericResponse.setValue(body)
                 } else {
                     val responseObj = GenericResponse<List<ContactDataItem>>()
-                    responseObj.errorCode = response.a.u
+                    responseObj.errorCode = response.code()
                     responseObj.errorStatus = true
-                    val errorBody = response.c
+                    val errorBody = response.errorBody()
                     // Any failure while reading or parsing the error body falls back to
-                    // response.a.t. The null case does the same, so every path posts one value.
+                    // response.message(). The null case does the same, so every path posts one value.
                     errorBody?.let {
                         try {
-                            val errorString: String = it.j()
-                            val responseGson = Gson().b(BaseResponse::class.java, errorString)
+                            val errorString: String = it.string()
+                            val responseGson = Gson().fromJson(errorString, BaseResponse::class.java)
                             responseObj.message = responseGson.message
-                            genericResponse.k(responseObj)
+                            genericResponse.setValue(responseObj)
                         } catch (e: Exception) {
-                            responseObj.message = response.a.t
-                            genericResponse.k(responseObj)
+                            responseObj.message = response.message()
+                            genericResponse.setValue(responseObj)
                         }
                     } ?: kotlin.run {
-                        responseObj.message = response.a.t
-                        genericResponse.k(responseObj)
+                        responseObj.message = response.message()
+                        genericResponse.setValue(responseObj)
                     }
 
                 }

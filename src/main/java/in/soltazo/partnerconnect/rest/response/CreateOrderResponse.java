@@ -1,7 +1,6 @@
 package in.soltazo.partnerconnect.rest.response;
 
-import fa.SerializedName;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Result of creating an order. There are no setters, and orderId starts at 0.
  */

@@ -1,7 +1,6 @@
 package in.soltazo.partnerconnect.rest.response;
 
-import fa.SerializedName;
-
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 
 /**

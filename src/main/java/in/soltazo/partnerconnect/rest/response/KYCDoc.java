@@ -3,21 +3,20 @@ package in.soltazo.partnerconnect.rest.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonField;
-
+import com.google.gson.annotations.SerializedName;
 import org.jetbrains.annotations.NotNull;
 
 public class KYCDoc implements Parcelable {
 
-    @JsonField("id")
+    @SerializedName("id")
     private int id;
-    @JsonField("name")
+    @SerializedName("name")
     private String name="";
-    @JsonField("hint")
+    @SerializedName("hint")
     private String hint="";
-    @JsonField("length")
+    @SerializedName("length")
     private int length;
-    @JsonField("is_req")
+    @SerializedName("is_req")
     private boolean isRequired;
 
     public final int getId() {

@@ -1,7 +1,6 @@
 package in.soltazo.partnerconnect.rest.response;
 
-import json.JsonField;
-
+import com.google.gson.annotations.SerializedName;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -10,13 +9,13 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class LoginResponse {
 
-    @JsonField("profile")
+    @SerializedName("profile")
     private PartnerProfileData profileData = new PartnerProfileData();
 
-    @JsonField("client_settings")
+    @SerializedName("client_settings")
     private ClientSettingsData clientSettings = new ClientSettingsData();
 
-    @JsonField("client_app_settings")
+    @SerializedName("client_app_settings")
     private ClientAppSettingsData clientAppSettings = new ClientAppSettingsData();
 
     public final PartnerProfileData getProfileData() {

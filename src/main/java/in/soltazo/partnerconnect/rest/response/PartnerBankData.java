@@ -3,8 +3,7 @@ package in.soltazo.partnerconnect.rest.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonField;
-
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 
 import org.jetbrains.annotations.NotNull;
@@ -13,10 +12,10 @@ import org.jetbrains.annotations.NotNull;
  * Holds a partner's UPI entries and bank entries as two separate lists of the same type.
  */
 public class PartnerBankData implements Parcelable {
-    @JsonField("upi_details")
+    @SerializedName("upi_details")
     private ArrayList<PartnerPaymentDetails> upiDetails = new ArrayList<>();
 
-    @JsonField("bank_details")
+    @SerializedName("bank_details")
     private ArrayList<PartnerPaymentDetails> bankDetails = new ArrayList<>();
 
     /**

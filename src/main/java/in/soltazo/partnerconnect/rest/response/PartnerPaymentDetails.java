@@ -3,8 +3,7 @@ package in.soltazo.partnerconnect.rest.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonField;
-
+import com.google.gson.annotations.SerializedName;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -13,40 +12,40 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class PartnerPaymentDetails implements Parcelable {
 
-    @JsonField("id")
+    @SerializedName("id")
     private int id;
 
     /**
      * The "type" key is held as a plain int. This class gives no meaning to its values.
      */
-    @JsonField("type")
+    @SerializedName("type")
     private int paymentType;
 
-    @JsonField("account_name")
+    @SerializedName("account_name")
     @NotNull
     private String name = "";
 
-    @JsonField("upi_id")
+    @SerializedName("upi_id")
     @NotNull
     private String upi = "";
 
-    @JsonField("bank_name")
+    @SerializedName("bank_name")
     @NotNull
     private String bankName = "";
 
-    @JsonField("account_number")
+    @SerializedName("account_number")
     @NotNull
     private String accNumber = "";
 
-    @JsonField("account_type")
+    @SerializedName("account_type")
     @NotNull
     private String accType = "";
 
-    @JsonField("branch_details")
+    @SerializedName("branch_details")
     @NotNull
     private String branchName = "";
 
-    @JsonField("ifsc_code")
+    @SerializedName("ifsc_code")
     @NotNull
     private String ifsc = "";
 

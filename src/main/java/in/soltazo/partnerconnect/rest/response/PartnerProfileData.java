@@ -2,8 +2,7 @@ package in.soltazo.partnerconnect.rest.response;
 
 import utils.AppUtils;
 
-import json.JsonField;
-
+import com.google.gson.annotations.SerializedName;
 import in.soltazo.partnerconnect.models.AddressData;
 import in.soltazo.partnerconnect.models.kyc.KYCActionConfig;
 import in.soltazo.partnerconnect.rest.response.kyc.KYCDetails;
@@ -16,65 +15,65 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class PartnerProfileData extends AddressData {
 
-    @JsonField("mobile")
+    @SerializedName("mobile")
     private String mobile="";
 
     /**
      * Defaults to "M" rather than "", so an unset gender reads as "M".
      */
-    @JsonField("gender")
+    @SerializedName("gender")
     private String gender="M";
 
-    @JsonField("name")
+    @SerializedName("name")
     private String name="";
 
-    @JsonField("email")
+    @SerializedName("email")
     private String email="";
 
-    @JsonField("profile_img")
+    @SerializedName("profile_img")
     private String profileImage="";
 
-    @JsonField("kyc_status")
+    @SerializedName("kyc_status")
     private int kycStatus;
 
-    @JsonField("kyc_doc_type")
+    @SerializedName("kyc_doc_type")
     private int kycDocType;
 
     /**
      * This key is camelCase, unlike the snake_case keys around it. The field has no default, so
      * getKycDetails can return null.
      */
-    @JsonField("kycDetails")
+    @SerializedName("kycDetails")
     private KYCDetails kycDetails;
 
-    @JsonField("kyc_doc_name")
+    @SerializedName("kyc_doc_name")
     private String kycDocTypeName="";
 
-    @JsonField("kyc_doc_number")
+    @SerializedName("kyc_doc_number")
     private String kycDocNumber="";
 
-    @JsonField("access_token")
+    @SerializedName("access_token")
     private String accessToken="";
 
-    @JsonField("ptnr_type")
+    @SerializedName("ptnr_type")
     private String partnerType="";
 
-    @JsonField("ptnr_type_id")
+    @SerializedName("ptnr_type_id")
     private String partnerTypeID="";
 
-    @JsonField("client_uuid")
+    @SerializedName("client_uuid")
     private String clientUUID="";
 
-    @JsonField("client_name")
+    @SerializedName("client_name")
     private String clientName="";
 
-    @JsonField("client_img")
+    @SerializedName("client_img")
     private String clientImage="";
 
     /**
      * Held as an int, not a boolean. The accessor names follow the JSON key.
      */
-    @JsonField("has_accepted_tnc")
+    @SerializedName("has_accepted_tnc")
     private int has_accepted_tnc;
 
 

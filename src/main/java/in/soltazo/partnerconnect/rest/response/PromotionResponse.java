@@ -1,7 +1,6 @@
 package in.soltazo.partnerconnect.rest.response;
 
-import json.JsonField;
-
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -11,9 +10,9 @@ import org.jetbrains.annotations.NotNull;
  * A page of promotions together with the total count.
  */
 public class PromotionResponse {
-    @JsonField("promos")
+    @SerializedName("promos")
     private List<? extends PromotionItem> promotionList = new ArrayList<PromotionItem>();
-    @JsonField("totalPromos")
+    @SerializedName("totalPromos")
     private int totalPromos;
 
     public final List<PromotionItem> getPromotionList() {

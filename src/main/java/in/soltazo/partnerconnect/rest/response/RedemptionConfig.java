@@ -1,7 +1,6 @@
 package in.soltazo.partnerconnect.rest.response;
 
-import json.JsonField;
-
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 /**
@@ -9,22 +8,22 @@ import java.io.Serializable;
  */
 public final class RedemptionConfig implements Serializable {
 
-    @JsonField("flexiformEnabled")
+    @SerializedName("flexiformEnabled")
     private boolean flexiFormEnabled;
 
-    @JsonField("allowInstantRedeemption")
+    @SerializedName("allowInstantRedeemption")
     private boolean allowInstantRedemption;
 
     /**
      * The same applies here: the key and the field name differ in spelling.
      */
-    @JsonField("mulltiCouponScan")
+    @SerializedName("mulltiCouponScan")
     private boolean multiCouponScan;
 
     /**
      * Starts at 1, so an instance whose limit is never set allows one coupon rather than zero.
      */
-    @JsonField("multiCouponScanLimit")
+    @SerializedName("multiCouponScanLimit")
     private int multiCouponScanLimit = 1;
 
     public final boolean getFlexiFormEnabled() {

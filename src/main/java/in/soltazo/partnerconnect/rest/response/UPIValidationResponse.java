@@ -1,7 +1,6 @@
 package in.soltazo.partnerconnect.rest.response;
 
-import json.JsonField;
-
+import com.google.gson.annotations.SerializedName;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -9,16 +8,16 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class UPIValidationResponse {
 
-    @JsonField("vpa")
+    @SerializedName("vpa")
     private String upiId = "";
 
-    @JsonField("customer_name")
+    @SerializedName("customer_name")
     private String customerName = "";
 
     /**
      * Defaults to false, so an unset result reads as not successful.
      */
-    @JsonField("success")
+    @SerializedName("success")
     private boolean success;
 
     @NotNull

@@ -1,7 +1,6 @@
 package in.soltazo.partnerconnect.rest.response;
 
-import json.JsonField;
-
+import com.google.gson.annotations.SerializedName;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -12,25 +11,25 @@ public class ValidateMobileResponse {
     /**
      * An int, not a boolean, even though its getter is named isRegistered.
      */
-    @JsonField("is_registered")
+    @SerializedName("is_registered")
     private int isRegistered;
 
     /**
      * Defaults to true, so an unset value reads as a new user.
      */
-    @JsonField("is_new_user")
+    @SerializedName("is_new_user")
     private boolean isNewUser = true;
 
     /**
      * No default is set, so getPartnerType can return null.
      */
-    @JsonField("types")
+    @SerializedName("types")
     private PartnerType[] partnerType;
 
-    @JsonField("ptnr_id")
+    @SerializedName("ptnr_id")
     private int partnerId;
 
-    @JsonField("ptnr_name")
+    @SerializedName("ptnr_name")
     @NotNull
     private String partnerName ="";
 

@@ -1,7 +1,6 @@
 package in.soltazo.partnerconnect.rest.response;
 
-import json.JsonField;
-
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 /**
@@ -9,16 +8,16 @@ import java.io.Serializable;
  */
 public final class WalletConfig implements Serializable {
 
-    @JsonField("min_balance")
+    @SerializedName("min_balance")
     private double minBalance;
 
-    @JsonField("min_transaction_limit")
+    @SerializedName("min_transaction_limit")
     private double minTransactionLimit;
 
     /**
      * Values are held as set. No ordering between the minimum and maximum is enforced here.
      */
-    @JsonField("max_transaction_limit")
+    @SerializedName("max_transaction_limit")
     private double maxTransactionLimit;
 
     public final double getMinBalance() {

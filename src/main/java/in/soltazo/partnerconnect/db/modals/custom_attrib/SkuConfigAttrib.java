@@ -3,8 +3,7 @@ package in.soltazo.partnerconnect.db.modals.custom_attrib;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonField;
-
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 
 import host.HostActivity;
@@ -15,25 +14,25 @@ import host.HostActivity;
  */
 public final class SkuConfigAttrib implements Parcelable {
     public static final Creator<SkuConfigAttrib> CREATOR = new HostActivity(29);
-    @JsonField("attr_id")
+    @SerializedName("attr_id")
     private int attrId;
-    @JsonField("name")
+    @SerializedName("name")
     private String name;
-    @JsonField("disp_name")
+    @SerializedName("disp_name")
     private String dispName;
-    @JsonField("data_type")
+    @SerializedName("data_type")
     private int dataType = 1;
-    @JsonField("input_type")
+    @SerializedName("input_type")
     private int input_type = 1;
-    @JsonField("min_value")
+    @SerializedName("min_value")
     private double min_value;
-    @JsonField("max_value")
+    @SerializedName("max_value")
     private double max_value;
 
-    @JsonField("is_required")
+    @SerializedName("is_required")
     private int is_required;
 
-    @JsonField("attribute_value")
+    @SerializedName("attribute_value")
     private ArrayList<SkuConfigAttribItem> attribute_value = new ArrayList<>();
 
     public final int getAttrId() {

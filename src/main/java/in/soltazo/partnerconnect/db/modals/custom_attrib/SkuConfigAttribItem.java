@@ -2,9 +2,8 @@ package in.soltazo.partnerconnect.db.modals.custom_attrib;
 
 import app.compat.StringUtils;
 
-import json.JsonField;
-
-import runtime.KotlinIntrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.StringConcatHelper;
 
@@ -13,20 +12,20 @@ import strings.StringConcatHelper;
  * or the trimmed selectedValue is non-empty.
  */
 public final class SkuConfigAttribItem {
-    @JsonField("attr_value_id")
+    @SerializedName("attr_value_id")
     private int attrValueId;
-    @JsonField("name")
+    @SerializedName("name")
     private String name;
-    @JsonField("disp_name")
+    @SerializedName("disp_name")
     private String dispName;
-    @JsonField("is_selected")
+    @SerializedName("is_selected")
     private int isSelected;
 
     /**
      * This defaults to "" rather than null. JSON input can still set it to null, which the getter
      * turns into "".
      */
-    @JsonField("selected_value")
+    @SerializedName("selected_value")
     private String selectedValue = "";
 
     public final int getAttrValueId() {
@@ -47,7 +46,7 @@ public final class SkuConfigAttribItem {
             int i = 0;
             boolean startFound = false;
             while (i <= length) {
-                boolean isWhitespace = KotlinIntrinsics.compare(value.charAt(startFound ? length : i), 32) <= 0;
+                boolean isWhitespace = Intrinsics.compare(value.charAt(startFound ? length : i), 32) <= 0;
                 if (startFound) {
                     if (!isWhitespace) {
                         break;
@@ -88,7 +87,7 @@ public final class SkuConfigAttribItem {
             int i = 0;
             boolean startFound = false;
             while (i <= length) {
-                boolean isWhitespace = KotlinIntrinsics.compare(str.charAt(startFound ? length : i), 32) <= 0;
+                boolean isWhitespace = Intrinsics.compare(str.charAt(startFound ? length : i), 32) <= 0;
                 if (startFound) {
                     if (!isWhitespace) {
                         break;

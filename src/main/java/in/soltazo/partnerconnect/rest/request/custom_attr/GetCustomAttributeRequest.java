@@ -1,7 +1,6 @@
 package in.soltazo.partnerconnect.rest.request.custom_attr;
 
-import serialization.SerializedName;
-
+import com.google.gson.annotations.SerializedName;
 public final class GetCustomAttributeRequest {
     /**
      * The wire key is prod_id. If never set, it stays 0.

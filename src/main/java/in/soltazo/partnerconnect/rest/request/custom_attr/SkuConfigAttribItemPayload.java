@@ -1,8 +1,7 @@
 package in.soltazo.partnerconnect.rest.request.custom_attr;
 
-import serialization.SerializedName;
-
-import intrinsics.KotlinIntrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One entry in the attribute_value list of SkuConfigAttribPayload.
@@ -53,7 +52,7 @@ public final class SkuConfigAttribItemPayload {
     }
 
     public final void setSelectedValue(String selectedValue) {
-        KotlinIntrinsics.checkNotNullParameter(selectedValue, "<set-?>");
+        Intrinsics.checkNotNullParameter(selectedValue, "<set-?>");
         this.selectedValue = selectedValue;
     }
 }

@@ -1,7 +1,6 @@
 package in.soltazo.partnerconnect.rest.request.custom_attr;
 
-import serialization.SerializedName;
-
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 
 /**

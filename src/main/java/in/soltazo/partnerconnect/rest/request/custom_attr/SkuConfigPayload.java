@@ -1,10 +1,9 @@
 package in.soltazo.partnerconnect.rest.request.custom_attr;
 
-import serialization.SerializedName;
-
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SkuConfigPayload {
     @SerializedName("qty")
@@ -60,7 +59,7 @@ public final class SkuConfigPayload {
     }
 
     public final void setTitle(String title) {
-        KotlinIntrinsics.checkNotNullParameter(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 }

@@ -1,7 +1,6 @@
 package in.soltazo.partnerconnect.rest.request.flexi_form;
 
-import serialization.SerializedName;
-
+import com.google.gson.annotations.SerializedName;
 public final class FetchFlexFormsRequest {
     /**
      * Defaults to 1, so a request built without setting it still sends type 1.

@@ -1,10 +1,9 @@
 package in.soltazo.partnerconnect.rest.request.invoice;
 
-import serialization.SerializedName;
-
+import com.google.gson.annotations.SerializedName;
 import in.soltazo.partnerconnect.rest.request.partner_referral.FormData;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UploadInvoiceRequest {
     @SerializedName("form_data")
@@ -42,7 +41,7 @@ public final class UploadInvoiceRequest {
     }
 
     public final void setInvoiceRefId(String invoiceRefId) {
-        KotlinIntrinsics.checkNotNullParameter(invoiceRefId, "<set-?>");
+        Intrinsics.checkNotNullParameter(invoiceRefId, "<set-?>");
         this.invoiceRefId = invoiceRefId;
     }
 }

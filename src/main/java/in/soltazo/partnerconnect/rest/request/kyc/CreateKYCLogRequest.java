@@ -1,8 +1,7 @@
 package in.soltazo.partnerconnect.rest.request.kyc;
 
-import serialization.SerializedName;
-
-import intrinsics.KotlinIntrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CreateKYCLogRequest {
     /**
@@ -48,7 +47,7 @@ public final class CreateKYCLogRequest {
     }
 
     public final void setLogData(String logData) {
-        KotlinIntrinsics.checkNotNullParameter(logData, "<set-?>");
+        Intrinsics.checkNotNullParameter(logData, "<set-?>");
         this.logData = logData;
     }
 

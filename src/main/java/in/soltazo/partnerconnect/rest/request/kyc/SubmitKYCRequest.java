@@ -1,7 +1,6 @@
 package in.soltazo.partnerconnect.rest.request.kyc;
 
-import serialization.SerializedName;
-
+import com.google.gson.annotations.SerializedName;
 import in.soltazo.partnerconnect.rest.response.flexi_form.FormCoreData;
 
 public final class SubmitKYCRequest {

@@ -1,7 +1,6 @@
 package in.soltazo.partnerconnect.rest.request.order;
 
-import serialization.SerializedName;
-
+import com.google.gson.annotations.SerializedName;
 public final class GetOrderRequest {
     /**
      * The field is orderId, but the wire key is ord_id.

@@ -1,10 +1,9 @@
 package in.soltazo.partnerconnect.rest.request.order;
 
-import serialization.SerializedName;
-
+import com.google.gson.annotations.SerializedName;
 import in.soltazo.partnerconnect.rest.request.PageNumberRequest;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds order-list filters to the paging fields of PageNumberRequest.
@@ -43,7 +42,7 @@ public final class PartnerOrdersRequest extends PageNumberRequest {
     }
 
     public final void setEndDate(String endDate) {
-        KotlinIntrinsics.checkNotNullParameter(endDate, "<set-?>");
+        Intrinsics.checkNotNullParameter(endDate, "<set-?>");
         this.endDate = endDate;
     }
 
@@ -52,12 +51,12 @@ public final class PartnerOrdersRequest extends PageNumberRequest {
     }
 
     public final void setSearchText(String searchText) {
-        KotlinIntrinsics.checkNotNullParameter(searchText, "<set-?>");
+        Intrinsics.checkNotNullParameter(searchText, "<set-?>");
         this.searchText = searchText;
     }
 
     public final void setStartDate(String startDate) {
-        KotlinIntrinsics.checkNotNullParameter(startDate, "<set-?>");
+        Intrinsics.checkNotNullParameter(startDate, "<set-?>");
         this.startDate = startDate;
     }
 }

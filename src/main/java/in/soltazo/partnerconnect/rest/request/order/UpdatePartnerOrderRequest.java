@@ -1,11 +1,10 @@
 package in.soltazo.partnerconnect.rest.request.order;
 
-import serialization.SerializedName;
-
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UpdatePartnerOrderRequest {
     /**
@@ -37,12 +36,12 @@ public final class UpdatePartnerOrderRequest {
     }
 
     public final void setInvoiceImages(List<String> invoiceImages) {
-        KotlinIntrinsics.checkNotNullParameter(invoiceImages, "<set-?>");
+        Intrinsics.checkNotNullParameter(invoiceImages, "<set-?>");
         this.invoiceImages = invoiceImages;
     }
 
     public final void setInvoiceNo(String invoiceNo) {
-        KotlinIntrinsics.checkNotNullParameter(invoiceNo, "<set-?>");
+        Intrinsics.checkNotNullParameter(invoiceNo, "<set-?>");
         this.invoiceNo = invoiceNo;
     }
 

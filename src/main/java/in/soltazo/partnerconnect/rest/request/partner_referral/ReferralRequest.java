@@ -1,7 +1,6 @@
 package in.soltazo.partnerconnect.rest.request.partner_referral;
 
-import fa.SerializedName;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Submits form data for a referral. formData stays null until set. referralId is a string, while
  * referralTypeId is an int starting at 0.

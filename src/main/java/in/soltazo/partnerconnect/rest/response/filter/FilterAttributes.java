@@ -1,22 +1,21 @@
 package in.soltazo.partnerconnect.rest.response.filter;
 
-import serialization.JsonName;
-
+import com.google.gson.annotations.SerializedName;
 public final class FilterAttributes {
 
-    @JsonName("id")
+    @SerializedName("id")
     private int id;
 
-    @JsonName("name")
+    @SerializedName("name")
     private final String name;
 
-    @JsonName("disp_name")
+    @SerializedName("disp_name")
     private final String displayName;
 
-    @JsonName("prod_attr_id")
+    @SerializedName("prod_attr_id")
     private long productAttributeId;
 
-    @JsonName("order_by_type")
+    @SerializedName("order_by_type")
     private int orderByType;
 
     private boolean isSelected;

@@ -1,30 +1,29 @@
 package in.soltazo.partnerconnect.rest.response.filter;
 
-import serialization.JsonName;
-
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 
 public final class FilterItem {
 
-    @JsonName("id")
+    @SerializedName("id")
     private long id;
 
-    @JsonName("name")
+    @SerializedName("name")
     private final String name;
 
-    @JsonName("disp_name")
+    @SerializedName("disp_name")
     private final String displayName;
 
-    @JsonName("prd_id")
+    @SerializedName("prd_id")
     private long productId;
 
-    @JsonName("attr_type")
+    @SerializedName("attr_type")
     private int attributeType;
 
     /**
      * No default is set, so this stays null until assigned.
      */
-    @JsonName("attributes")
+    @SerializedName("attributes")
     private ArrayList<FilterAttributes> attributesList;
 
     public FilterItem() {

@@ -1,7 +1,6 @@
 package in.soltazo.partnerconnect.rest.response.filter;
 
-import serialization.JsonName;
-
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
@@ -9,9 +8,9 @@ import java.util.List;
  */
 public final class FilterResponse {
 
-    @JsonName("total_data")
+    @SerializedName("total_data")
     private int totalData;
-    @JsonName("data")
+    @SerializedName("data")
     private List<FilterItem> filtersList;
 
     public final List<FilterItem> getFiltersList() {

@@ -3,8 +3,7 @@ package in.soltazo.partnerconnect.rest.response.flexi_form;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import serialization.JsonName;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Event callback of a flexi form: an api value and an allowed retry count.
  */
@@ -15,10 +14,10 @@ public final class BribeNixEventCallBack implements Parcelable {
      */
     public static final Parcelable.Creator<BribeNixEventCallBack> CREATOR = new BribeNixEventCallBack.Creator();
 
-    @JsonName("api")
+    @SerializedName("api")
     private String api;
 
-    @JsonName("allowedRetries")
+    @SerializedName("allowedRetries")
     private int allowedRetries;
 
     /**

@@ -13,7 +13,7 @@ import app.comments.DateFormatter
 import `in`.soltazo.partnerconnect.app.MyApplication
 import `in`.soltazo.partnerconnect.models.AddressData
 import `in`.soltazo.partnerconnect.sukisaathi.R
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import utils.AppUtils
 import validation.ValidationResult
 
@@ -23,46 +23,46 @@ import validation.ValidationResult
  */
 class BribeNixField() : Parcelable {
 
-    @JsonField("fieldId")
+    @SerializedName("fieldId")
     var fieldId = 0
 
-    @JsonField("step")
+    @SerializedName("step")
     var step = 1
 
-    @JsonField("type")
+    @SerializedName("type")
     var type = ""
 
-    @JsonField("key")
+    @SerializedName("key")
     var key = ""
 
-    @JsonField("label")
+    @SerializedName("label")
     var label = ""
 
-    @JsonField("placeholder")
+    @SerializedName("placeholder")
     var placeholder = ""
 
-    @JsonField("subtype")
+    @SerializedName("subtype")
     var subtype = ""
 
-    @JsonField("prefix")
+    @SerializedName("prefix")
     var prefix = ""
 
-    @JsonField("useAsHeader")
+    @SerializedName("useAsHeader")
     var useAsHeader : Boolean? = null
 
-    @JsonField("validations")
+    @SerializedName("validations")
     var validations : BribeNixFieldValidation? = null
 
-    @JsonField("useAsPreview")
+    @SerializedName("useAsPreview")
     var useAsPreview : Boolean? = null
 
-    @JsonField("sequence")
+    @SerializedName("sequence")
     var sequence = 0
 
-    @JsonField("onSubmit")
+    @SerializedName("onSubmit")
     var onSubmit : BribeNixEventCallBack? = null
 
-    @JsonField("parentField")
+    @SerializedName("parentField")
     var parentField : Int? = null
 
 

@@ -5,8 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.o_2;
 
-import serialization.JsonName;
-
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 
 /**
@@ -16,13 +15,13 @@ public final class BribeNixFieldValueSet implements Parcelable {
 
     public static final Parcelable.Creator<BribeNixFieldValueSet> CREATOR = new BribeNixFieldValueSet.Creator();
 
-    @JsonName("availableValues")
+    @SerializedName("availableValues")
     private ArrayList<o_2> availableValues;
 
     /**
      * Defaults to 0 when never set.
      */
-    @JsonName("comparator")
+    @SerializedName("comparator")
     private long comparator;
 
     @Override

@@ -3,8 +3,7 @@ package in.soltazo.partnerconnect.rest.response.flexi_form;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import serialization.JsonName;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Form header data: id, title, subtitle, type, required flag and create date.
  */
@@ -15,28 +14,28 @@ public final class BribeNixMetaData implements Parcelable {
      */
     public static final Parcelable.Creator<BribeNixMetaData> CREATOR = new BribeNixMetaData.Creator();
 
-    @JsonName("formId")
+    @SerializedName("formId")
     private int formId;
 
-    @JsonName("formTitle")
+    @SerializedName("formTitle")
     private String formTitle;
 
-    @JsonName("formSubtitle")
+    @SerializedName("formSubtitle")
     private String formSubtitle;
 
-    @JsonName("formType")
+    @SerializedName("formType")
     private String formType;
 
     /**
      * Mapped from the "isRequired" key, read through isRequired().
      */
-    @JsonName("isRequired")
+    @SerializedName("isRequired")
     private boolean isRequired;
 
     /**
      * Kept as the raw string from "create_date". Nothing here parses it.
      */
-    @JsonName("create_date")
+    @SerializedName("create_date")
     private String createDate;
 
     @Override

@@ -1,16 +1,15 @@
 package in.soltazo.partnerconnect.rest.response.flexi_form;
 
-import serialization.JsonName;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Form type pair of id and name. Unlike its sibling classes, this one is not Parcelable.
  */
 public final class BribeNixType {
 
-    @JsonName("typeId")
+    @SerializedName("typeId")
     private int typeId;
 
-    @JsonName("type")
+    @SerializedName("type")
     private String type;
 
     /**

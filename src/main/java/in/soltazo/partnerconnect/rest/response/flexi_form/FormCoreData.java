@@ -3,8 +3,7 @@ package in.soltazo.partnerconnect.rest.response.flexi_form;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import serialization.JsonName;
-
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 
 /**
@@ -18,10 +17,10 @@ public class FormCoreData implements Parcelable {
      * Set at declaration so a new instance never starts with null meta or fields. The setters
      * accept null.
      */
-    @JsonName("meta")
+    @SerializedName("meta")
     private BribeNixMetaData meta = new BribeNixMetaData();
 
-    @JsonName("formData")
+    @SerializedName("formData")
     private ArrayList<BribeNixField> formFields = new ArrayList<>();
 
     private boolean isCompleted;

@@ -3,8 +3,7 @@ package in.soltazo.partnerconnect.rest.response.flexi_form;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import serialization.JsonName;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * OTP step settings: whether OTP is required, its length, and validate and submit callbacks.
  */
@@ -12,19 +11,19 @@ public final class OTPBasedValidation implements Parcelable {
 
     public static final Parcelable.Creator<OTPBasedValidation> CREATOR = new OTPBasedValidation.Creator();
 
-    @JsonName("otpValidationRequired")
+    @SerializedName("otpValidationRequired")
     private boolean otpValidationRequired;
 
     /**
      * No default is set, so onValidate and onSubmit stay null until assigned.
      */
-    @JsonName("onValidate")
+    @SerializedName("onValidate")
     private BribeNixEventCallBack onValidate;
 
-    @JsonName("onSubmit")
+    @SerializedName("onSubmit")
     private BribeNixEventCallBack onSubmit;
 
-    @JsonName("otpLength")
+    @SerializedName("otpLength")
     private int otpLength;
 
     @Override

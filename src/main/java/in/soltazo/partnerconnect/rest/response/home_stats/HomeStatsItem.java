@@ -1,8 +1,7 @@
 package in.soltazo.partnerconnect.rest.response.home_stats;
 
-import json.JsonKey;
-
-import runtime.KotlinIntrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Response row for one home-screen stat. The wire keys differ from the field names ("header" is
@@ -10,18 +9,18 @@ import runtime.KotlinIntrinsics;
  * it.
  */
 public final class HomeStatsItem {
-    @JsonKey("header")
+    @SerializedName("header")
     private String title;
 
-    @JsonKey("key")
+    @SerializedName("key")
     private String key;
 
-    @JsonKey("data")
+    @SerializedName("data")
     private double value;
 
     public HomeStatsItem(String title, String key, double value) {
-        KotlinIntrinsics.checkNotNullParameter(title, "title");
-        KotlinIntrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.title = title;
         this.key = key;
         this.value = value;
@@ -40,12 +39,12 @@ public final class HomeStatsItem {
     }
 
     public final void setKey(String key) {
-        KotlinIntrinsics.checkNotNullParameter(key, "<set-?>");
+        Intrinsics.checkNotNullParameter(key, "<set-?>");
         this.key = key;
     }
 
     public final void setTitle(String title) {
-        KotlinIntrinsics.checkNotNullParameter(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 

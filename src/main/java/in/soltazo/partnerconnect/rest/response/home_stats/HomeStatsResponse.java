@@ -1,10 +1,9 @@
 package in.soltazo.partnerconnect.rest.response.home_stats;
 
-import json.JsonKey;
-
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both fields start filled, so a new response already has an empty summary and an empty overview
@@ -12,10 +11,10 @@ import runtime.KotlinIntrinsics;
  */
 public final class HomeStatsResponse {
 
-    @JsonKey("summary")
+    @SerializedName("summary")
     private HomeStatsSummary summary = new HomeStatsSummary();
 
-    @JsonKey("overview")
+    @SerializedName("overview")
     private ArrayList<HomeStatsItem> overview = new ArrayList<>();
 
     /**
@@ -30,12 +29,12 @@ public final class HomeStatsResponse {
     }
 
     public final void setOverview(ArrayList<HomeStatsItem> overview) {
-        KotlinIntrinsics.checkNotNullParameter(overview, "<set-?>");
+        Intrinsics.checkNotNullParameter(overview, "<set-?>");
         this.overview = overview;
     }
 
     public final void setSummary(HomeStatsSummary summary) {
-        KotlinIntrinsics.checkNotNullParameter(summary, "<set-?>");
+        Intrinsics.checkNotNullParameter(summary, "<set-?>");
         this.summary = summary;
     }
 }

@@ -3,9 +3,8 @@ package in.soltazo.partnerconnect.rest.response.home_stats;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonKey;
-
-import runtime.KotlinIntrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Totals from the server for the home screen. Each amount has a pending, confirmed and redeemed
@@ -13,25 +12,25 @@ import runtime.KotlinIntrinsics;
  */
 public final class HomeStatsSummary implements Parcelable {
 
-    @JsonKey("pen_points")
+    @SerializedName("pen_points")
     private double pendingPoints;
 
-    @JsonKey("pen_cash")
+    @SerializedName("pen_cash")
     private double pendingCash;
 
-    @JsonKey("conf_points")
+    @SerializedName("conf_points")
     private double confirmedPoints;
 
-    @JsonKey("conf_cash")
+    @SerializedName("conf_cash")
     private double confirmedCash;
 
-    @JsonKey("redeemed_points")
+    @SerializedName("redeemed_points")
     private double redeemedPoints;
 
-    @JsonKey("redeemed_cash")
+    @SerializedName("redeemed_cash")
     private double redeemedCash;
 
-    @JsonKey("last_updated")
+    @SerializedName("last_updated")
     private String lastUpdated = "";
 
     /**
@@ -43,7 +42,7 @@ public final class HomeStatsSummary implements Parcelable {
     public static final class Creator implements android.os.Parcelable.Creator<HomeStatsSummary> {
         @Override
         public final HomeStatsSummary createFromParcel(Parcel parcel) {
-            KotlinIntrinsics.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             parcel.readInt();
             return new HomeStatsSummary();
         }
@@ -111,7 +110,7 @@ public final class HomeStatsSummary implements Parcelable {
     }
 
     public final void setLastUpdated(String lastUpdated) {
-        KotlinIntrinsics.checkNotNullParameter(lastUpdated, "<set-?>");
+        Intrinsics.checkNotNullParameter(lastUpdated, "<set-?>");
         this.lastUpdated = lastUpdated;
     }
 
@@ -133,7 +132,7 @@ public final class HomeStatsSummary implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        KotlinIntrinsics.checkNotNullParameter(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeInt(1);
     }
 }

@@ -5,12 +5,11 @@ import android.os.Parcelable;
 
 import com.google.gson.o_2;
 
-import json.JsonKey;
-
+import com.google.gson.annotations.SerializedName;
 import in.soltazo.partnerconnect.models.ColorHexModel;
 import in.soltazo.partnerconnect.rest.response.flexi_form.FormCoreData;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.comments.DateFormatter;
 
@@ -19,46 +18,46 @@ import app.comments.DateFormatter;
  * can be null, unlike the string fields, which start empty.
  */
 public final class KYCDataItem implements Parcelable {
-    @JsonKey("kyc_id")
+    @SerializedName("kyc_id")
     private int kycId;
 
-    @JsonKey("kyc_type")
+    @SerializedName("kyc_type")
     private String kycType = "";
 
-    @JsonKey("status")
+    @SerializedName("status")
     private String status = "";
 
     /**
      * Boxed Integer, unlike kycId, so that null can stand for no kyc_data_id.
      */
-    @JsonKey("kyc_data_id")
+    @SerializedName("kyc_data_id")
     private Integer kycDataId;
 
     /**
      * Kept as the server's int, not a boolean; callers compare the number.
      */
-    @JsonKey("is_required")
+    @SerializedName("is_required")
     private int isRequired;
 
-    @JsonKey("form")
+    @SerializedName("form")
     private FormCoreData bribeNix;
 
-    @JsonKey("extracted_data")
+    @SerializedName("extracted_data")
     private o_2 extractedData = new o_2();
 
     /**
      * This key is camelCase, unlike the snake_case keys around it, and must match exactly.
      */
-    @JsonKey("isEditable")
+    @SerializedName("isEditable")
     private boolean isEditable;
 
-    @JsonKey("status_color")
+    @SerializedName("status_color")
     private ColorHexModel colorHex;
 
-    @JsonKey("create_date")
+    @SerializedName("create_date")
     private String createDate = "";
 
-    @JsonKey("update_date")
+    @SerializedName("update_date")
     private String updateDate = "";
 
     /**
@@ -75,7 +74,7 @@ public final class KYCDataItem implements Parcelable {
     public static final class Creator implements android.os.Parcelable.Creator<KYCDataItem> {
         @Override
         public final KYCDataItem createFromParcel(Parcel parcel) {
-            KotlinIntrinsics.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             parcel.readInt();
             return new KYCDataItem();
         }
@@ -159,7 +158,7 @@ public final class KYCDataItem implements Parcelable {
     }
 
     public final void setCreateDate(String createDate) {
-        KotlinIntrinsics.checkNotNullParameter(createDate, "<set-?>");
+        Intrinsics.checkNotNullParameter(createDate, "<set-?>");
         this.createDate = createDate;
     }
 
@@ -172,7 +171,7 @@ public final class KYCDataItem implements Parcelable {
     }
 
     public final void setExtractedData(o_2 extractedData) {
-        KotlinIntrinsics.checkNotNullParameter(extractedData, "<set-?>");
+        Intrinsics.checkNotNullParameter(extractedData, "<set-?>");
         this.extractedData = extractedData;
     }
 
@@ -189,7 +188,7 @@ public final class KYCDataItem implements Parcelable {
     }
 
     public final void setKycType(String kycType) {
-        KotlinIntrinsics.checkNotNullParameter(kycType, "<set-?>");
+        Intrinsics.checkNotNullParameter(kycType, "<set-?>");
         this.kycType = kycType;
     }
 
@@ -198,18 +197,18 @@ public final class KYCDataItem implements Parcelable {
     }
 
     public final void setStatus(String status) {
-        KotlinIntrinsics.checkNotNullParameter(status, "<set-?>");
+        Intrinsics.checkNotNullParameter(status, "<set-?>");
         this.status = status;
     }
 
     public final void setUpdateDate(String updateDate) {
-        KotlinIntrinsics.checkNotNullParameter(updateDate, "<set-?>");
+        Intrinsics.checkNotNullParameter(updateDate, "<set-?>");
         this.updateDate = updateDate;
     }
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        KotlinIntrinsics.checkNotNullParameter(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeInt(1);
     }
 }

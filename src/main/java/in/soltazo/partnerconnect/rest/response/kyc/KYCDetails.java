@@ -3,41 +3,40 @@ package in.soltazo.partnerconnect.rest.response.kyc;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonKey;
-
+import com.google.gson.annotations.SerializedName;
 import in.soltazo.partnerconnect.models.ColorHexModel;
 import in.soltazo.partnerconnect.models.kyc.KYCActionConfig;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * KYC summary block from the server. kycActionConfig and colorHex have no starting value and can
  * be null.
  */
 public final class KYCDetails implements Parcelable {
-    @JsonKey("name")
+    @SerializedName("name")
     private String name = "";
 
-    @JsonKey("config")
+    @SerializedName("config")
     private KYCActionConfig kycActionConfig;
 
     /**
      * This class reads its colour from "color_hex", while KYCDataItem reads its colour from
      * "status_color".
      */
-    @JsonKey("color_hex")
+    @SerializedName("color_hex")
     private ColorHexModel colorHex;
 
     /**
      * Counts per status, read from "kyc_message_metadata". The list starts empty, not null.
      */
-    @JsonKey("kyc_message_metadata")
+    @SerializedName("kyc_message_metadata")
     private List<KYCStatusCount> kycStatusMetaData = new ArrayList<>();
 
-    @JsonKey("kyc_message")
+    @SerializedName("kyc_message")
     private String kycMessage = "";
 
     /**
@@ -49,7 +48,7 @@ public final class KYCDetails implements Parcelable {
     public static final class Creator implements android.os.Parcelable.Creator<KYCDetails> {
         @Override
         public final KYCDetails createFromParcel(Parcel parcel) {
-            KotlinIntrinsics.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             parcel.readInt();
             return new KYCDetails();
         }
@@ -97,23 +96,23 @@ public final class KYCDetails implements Parcelable {
     }
 
     public final void setKycMessage(String kycMessage) {
-        KotlinIntrinsics.checkNotNullParameter(kycMessage, "<set-?>");
+        Intrinsics.checkNotNullParameter(kycMessage, "<set-?>");
         this.kycMessage = kycMessage;
     }
 
     public final void setKycStatusMetaData(List<KYCStatusCount> list) {
-        KotlinIntrinsics.checkNotNullParameter(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         kycStatusMetaData = list;
     }
 
     public final void setName(String name) {
-        KotlinIntrinsics.checkNotNullParameter(name, "<set-?>");
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         this.name = name;
     }
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        KotlinIntrinsics.checkNotNullParameter(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeInt(1);
     }
 }

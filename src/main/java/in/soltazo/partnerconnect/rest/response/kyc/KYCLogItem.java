@@ -1,8 +1,7 @@
 package in.soltazo.partnerconnect.rest.response.kyc;
 
-import json.JsonKey;
-
-import runtime.KotlinIntrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.comments.DateFormatter;
 
@@ -14,28 +13,28 @@ public final class KYCLogItem {
     /**
      * A new instance starts at 1, not 0, so a log entry without log_type reads as type 1.
      */
-    @JsonKey("log_type")
+    @SerializedName("log_type")
     private int logType = 1;
 
-    @JsonKey("value")
+    @SerializedName("value")
     private String value = "";
 
-    @JsonKey("submitted_by")
+    @SerializedName("submitted_by")
     private String submittedBy = "";
 
-    @JsonKey("submitted_by_id")
+    @SerializedName("submitted_by_id")
     private int submittedById;
 
-    @JsonKey("submitted_by_name")
+    @SerializedName("submitted_by_name")
     private String submittedByName = "";
 
-    @JsonKey("id")
+    @SerializedName("id")
     private int id;
 
-    @JsonKey("create_date")
+    @SerializedName("create_date")
     private String createDate = "";
 
-    @JsonKey("update_date")
+    @SerializedName("update_date")
     private String updateDate = "";
 
     /**
@@ -78,7 +77,7 @@ public final class KYCLogItem {
     }
 
     public final void setCreateDate(String createDate) {
-        KotlinIntrinsics.checkNotNullParameter(createDate, "<set-?>");
+        Intrinsics.checkNotNullParameter(createDate, "<set-?>");
         this.createDate = createDate;
     }
 
@@ -91,7 +90,7 @@ public final class KYCLogItem {
     }
 
     public final void setSubmittedBy(String submittedBy) {
-        KotlinIntrinsics.checkNotNullParameter(submittedBy, "<set-?>");
+        Intrinsics.checkNotNullParameter(submittedBy, "<set-?>");
         this.submittedBy = submittedBy;
     }
 
@@ -100,17 +99,17 @@ public final class KYCLogItem {
     }
 
     public final void setSubmittedByName(String submittedByName) {
-        KotlinIntrinsics.checkNotNullParameter(submittedByName, "<set-?>");
+        Intrinsics.checkNotNullParameter(submittedByName, "<set-?>");
         this.submittedByName = submittedByName;
     }
 
     public final void setUpdateDate(String updateDate) {
-        KotlinIntrinsics.checkNotNullParameter(updateDate, "<set-?>");
+        Intrinsics.checkNotNullParameter(updateDate, "<set-?>");
         this.updateDate = updateDate;
     }
 
     public final void setValue(String value) {
-        KotlinIntrinsics.checkNotNullParameter(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.value = value;
     }
 }

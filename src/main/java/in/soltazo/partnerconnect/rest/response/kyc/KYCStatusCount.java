@@ -3,18 +3,17 @@ package in.soltazo.partnerconnect.rest.response.kyc;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonKey;
-
-import runtime.KotlinIntrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Per-status count shown under a KYC summary, read from "kyc_message_metadata".
  */
 public final class KYCStatusCount implements Parcelable {
-    @JsonKey("status")
+    @SerializedName("status")
     private String status = "";
 
-    @JsonKey("count")
+    @SerializedName("count")
     private int count;
 
     /**
@@ -25,7 +24,7 @@ public final class KYCStatusCount implements Parcelable {
     public static final class Creator implements android.os.Parcelable.Creator<KYCStatusCount> {
         @Override
         public final KYCStatusCount createFromParcel(Parcel parcel) {
-            KotlinIntrinsics.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             parcel.readInt();
             return new KYCStatusCount();
         }
@@ -54,13 +53,13 @@ public final class KYCStatusCount implements Parcelable {
     }
 
     public final void setStatus(String status) {
-        KotlinIntrinsics.checkNotNullParameter(status, "<set-?>");
+        Intrinsics.checkNotNullParameter(status, "<set-?>");
         this.status = status;
     }
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        KotlinIntrinsics.checkNotNullParameter(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeInt(1);
     }
 }

@@ -1,15 +1,14 @@
 package in.soltazo.partnerconnect.rest.response.kyc;
 
-import json.JsonKey;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Result of a KYC submission. It has no setters, so both ids come only from the payload.
  */
 public final class SubmitKYCResponse {
-    @JsonKey("kyc_data_id")
+    @SerializedName("kyc_data_id")
     private int kycDataId;
 
-    @JsonKey("kyc_id")
+    @SerializedName("kyc_id")
     private int kycId;
 
     public final int getKycDataId() {

@@ -1,21 +1,20 @@
 package in.soltazo.partnerconnect.rest.response.order;
 
-import serialization.JsonField;
-
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One page of partner orders. The list starts empty rather than null.
  */
 public final class OrderDetailResponse {
-    @JsonField("orders")
+    @SerializedName("orders")
     private ArrayList<OrderItem> partnerOrders = new ArrayList<>();
     /**
      * Copied as sent. Nothing here keeps it equal to partnerOrders.size().
      */
-    @JsonField("total_orders")
+    @SerializedName("total_orders")
     private int total_orders;
 
     public final ArrayList<OrderItem> getPartnerOrders() {
@@ -27,7 +26,7 @@ public final class OrderDetailResponse {
     }
 
     public final void setPartnerOrders(ArrayList<OrderItem> partnerOrders) {
-        KotlinIntrinsics.checkNotNullParameter(partnerOrders, "<set-?>");
+        Intrinsics.checkNotNullParameter(partnerOrders, "<set-?>");
         this.partnerOrders = partnerOrders;
     }
 

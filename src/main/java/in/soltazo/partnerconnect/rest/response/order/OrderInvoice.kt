@@ -3,22 +3,21 @@ package `in`.soltazo.partnerconnect.rest.response.order
 import android.os.Parcel
 import android.os.Parcelable
 
-import fa.b_2
-
+import com.google.gson.annotations.SerializedName
 import app.comments.DateFormatter
 
 class OrderInvoice(): Parcelable {
-    @b_2("id")
+    @SerializedName("id")
     var invoiceId: String = ""
-    @b_2("order_id")
+    @SerializedName("order_id")
     var orderId: String = ""
-    @b_2("active")
+    @SerializedName("active")
     var active: Int = 0
-    @b_2("type")
+    @SerializedName("type")
     var invoiceType: Int = 0
-    @b_2("visibility")
+    @SerializedName("visibility")
     var visibility: Int = 0
-    @b_2("file_name")
+    @SerializedName("file_name")
     var fileName: String = ""
         get() {
             // An empty name is replaced on first read by a generated one and stored, so later
@@ -27,9 +26,9 @@ class OrderInvoice(): Parcelable {
 
             return field
         }
-    @b_2("create_date")
+    @SerializedName("create_date")
     var createDate: String = ""
-    @b_2("url")
+    @SerializedName("url")
     var invoiceUrl: String = ""
 
     fun generateInvoiceFileName(

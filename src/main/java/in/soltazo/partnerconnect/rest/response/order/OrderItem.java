@@ -1,59 +1,58 @@
 package in.soltazo.partnerconnect.rest.response.order;
 
-import serialization.JsonField;
-
-import runtime.KotlinIntrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Summary of one order. String fields start as "" and numbers as 0, so a fresh instance's getters
  * return those values rather than null.
  */
 public final class OrderItem {
-    @JsonField("active")
+    @SerializedName("active")
     private int active;
-    @JsonField("amount")
+    @SerializedName("amount")
     private double amount;
-    @JsonField("name")
+    @SerializedName("name")
     private String name = "";
-    @JsonField("id")
+    @SerializedName("id")
     private int id;
     /**
      * status is the raw number and statusName is a separate field. Nothing here keeps the two in
      * step.
      */
-    @JsonField("status")
+    @SerializedName("status")
     private int status;
 
-    @JsonField("status_name")
+    @SerializedName("status_name")
     private String statusName = "";
 
     /**
      * Unlike the other String setters, setInvoiceNo and setInvoiceUrl store their argument without
      * the not-null check, so these two fields can end up null.
      */
-    @JsonField("invoice_no")
+    @SerializedName("invoice_no")
     private String invoiceNo = "";
 
-    @JsonField("invoice_url")
+    @SerializedName("invoice_url")
     private String invoiceUrl = "";
 
     /**
      * earnedPoints and refEarnedPoints are separate counts. Neither is derived from amount here.
      */
-    @JsonField("earned_points")
+    @SerializedName("earned_points")
     private int earnedPoints;
 
-    @JsonField("ref_earned_points")
+    @SerializedName("ref_earned_points")
     private int refEarnedPoints;
 
     /**
      * The three dates are kept as the strings received, with no parsing or format check here.
      */
-    @JsonField("invoice_date")
+    @SerializedName("invoice_date")
     private String invoiceDate = "";
-    @JsonField("last_updated")
+    @SerializedName("last_updated")
     private String lastUpdated = "";
-    @JsonField("date_created")
+    @SerializedName("date_created")
     private String dateCreated = "";
 
     public final int getActive() {
@@ -85,7 +84,7 @@ public final class OrderItem {
     }
 
     public final void setName(String name) {
-        KotlinIntrinsics.checkNotNullParameter(name, "<set-?>");
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         this.name = name;
     }
 
@@ -102,7 +101,7 @@ public final class OrderItem {
     }
 
     public final void setStatusName(String statusName) {
-        KotlinIntrinsics.checkNotNullParameter(statusName, "<set-?>");
+        Intrinsics.checkNotNullParameter(statusName, "<set-?>");
         this.statusName = statusName;
     }
 
@@ -143,7 +142,7 @@ public final class OrderItem {
     }
 
     public final void setInvoiceDate(String invoiceDate) {
-        KotlinIntrinsics.checkNotNullParameter(invoiceDate, "<set-?>");
+        Intrinsics.checkNotNullParameter(invoiceDate, "<set-?>");
         this.invoiceDate = invoiceDate;
     }
     public final String getLastUpdated() {
@@ -151,7 +150,7 @@ public final class OrderItem {
     }
 
     public final void setLastUpdated(String lastUpdated) {
-        KotlinIntrinsics.checkNotNullParameter(lastUpdated, "<set-?>");
+        Intrinsics.checkNotNullParameter(lastUpdated, "<set-?>");
         this.lastUpdated = lastUpdated;
     }
     public final String getDateCreated() {
@@ -159,7 +158,7 @@ public final class OrderItem {
     }
 
     public final void setDateCreated(String dateCreated) {
-        KotlinIntrinsics.checkNotNullParameter(dateCreated, "<set-?>");
+        Intrinsics.checkNotNullParameter(dateCreated, "<set-?>");
         this.dateCreated = dateCreated;
     }
 

@@ -1,21 +1,20 @@
 package in.soltazo.partnerconnect.rest.response.order;
 
-import serialization.JsonField;
-
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One order with its lines. orderItem has no default and stays null until set, while orderSKUses
  * starts as an empty list.
  */
 public final class OrderItemResponse {
-    @JsonField("order")
+    @SerializedName("order")
     private OrderItem orderItem;
 
-    @JsonField("order_lines")
+    @SerializedName("order_lines")
     private List<OrderSKU> orderSKUses = new ArrayList<>();
 
     public final OrderItem getOrderItem() {
@@ -31,7 +30,7 @@ public final class OrderItemResponse {
     }
 
     public final void setOrderSKUses(List<OrderSKU> orderSKUses) {
-        KotlinIntrinsics.checkNotNullParameter(orderSKUses, "<set-?>");
+        Intrinsics.checkNotNullParameter(orderSKUses, "<set-?>");
         this.orderSKUses = orderSKUses;
     }
 }

@@ -1,114 +1,113 @@
 package in.soltazo.partnerconnect.rest.response.order;
 
-import serialization.JsonField;
-
-import runtime.KotlinIntrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One order line together with its product details. Every String starts as "" and every number as
  * 0, so a fresh instance reads those values rather than null.
  */
 public final class OrderSKU {
-    @JsonField("active")
+    @SerializedName("active")
     private int active;
 
     /**
      * Quantity is a double, so fractional amounts are kept as sent.
      */
-    @JsonField("quantity")
+    @SerializedName("quantity")
     private double quantity;
 
-    @JsonField("reward_points")
+    @SerializedName("reward_points")
     private int rewardPoints;
 
-    @JsonField("base_unit")
+    @SerializedName("base_unit")
     private String baseUnit = "";
 
-    @JsonField("prd_id")
+    @SerializedName("prd_id")
     private int prdId;
 
-    @JsonField("prd_desc")
+    @SerializedName("prd_desc")
     private String prdDesc = "";
 
-    @JsonField("disp_name")
+    @SerializedName("disp_name")
     private String dispName = "";
 
     /**
      * bestPrice, price and offerPrice are three independent values. Nothing here compares them or
      * picks one.
      */
-    @JsonField("best_price")
+    @SerializedName("best_price")
     private double bestPrice;
 
     /**
      * ordLineActive is separate from active. Both are plain ints, each copied from its own key.
      */
-    @JsonField("ord_line_active")
+    @SerializedName("ord_line_active")
     private int ordLineActive;
 
     /**
      * metaData is held as one String, and any structure inside it is left unparsed here.
      */
-    @JsonField("meta_data")
+    @SerializedName("meta_data")
     private String metaData = "";
 
-    @JsonField("price")
+    @SerializedName("price")
     private double price;
 
     /**
      * earnedPoints and rewardPoints come from different keys and are not derived from each other
      * or from quantity.
      */
-    @JsonField("earned_points")
+    @SerializedName("earned_points")
     private int earnedPoints;
 
     /**
      * gstRate is kept as the double received, with no scaling applied here.
      */
-    @JsonField("gst_rate")
+    @SerializedName("gst_rate")
     private double gstRate;
 
     /**
      * packagingUnit and packingSize are ints, while packingUnitPhyValue and packingUnitPhyBase are
      * held as strings.
      */
-    @JsonField("packaging_unit")
+    @SerializedName("packaging_unit")
     private int packagingUnit;
 
-    @JsonField("offer_price")
+    @SerializedName("offer_price")
     private double offerPrice;
 
-    @JsonField("id")
+    @SerializedName("id")
     private int id;
 
-    @JsonField("perf_value")
+    @SerializedName("perf_value")
     private double perfValue;
 
     /**
      * createDate and updateDate stay raw strings with no parsing.
      */
-    @JsonField("create_date")
+    @SerializedName("create_date")
     private String createDate = "";
 
-    @JsonField("packing_size")
+    @SerializedName("packing_size")
     private int packingSize;
 
     /**
      * imgs is a single String, not a list, and nothing here splits it.
      */
-    @JsonField("imgs")
+    @SerializedName("imgs")
     private String imgs = "";
 
-    @JsonField("sku_factory_id")
+    @SerializedName("sku_factory_id")
     private String skuFactoryId = "";
 
-    @JsonField("sku_id")
+    @SerializedName("sku_id")
     private String skuId = "";
 
-    @JsonField("hsn_code")
+    @SerializedName("hsn_code")
     private String hsnCode = "";
 
-    @JsonField("update_date")
+    @SerializedName("update_date")
     private String updateDate = "";
 
     /**
@@ -116,22 +115,22 @@ public final class OrderSKU {
      * perfUnitName. The Java names differ from the keys, so search by key when matching fields to
      * the payload.
      */
-    @JsonField("perf_value_unit")
+    @SerializedName("perf_value_unit")
     private int perfValueUnitId;
 
-    @JsonField("in_stock")
+    @SerializedName("in_stock")
     private int inStock;
 
-    @JsonField("packing_unit_phy_value")
+    @SerializedName("packing_unit_phy_value")
     private String packingUnitPhyValue = "";
 
-    @JsonField("perf_value_unit_name")
+    @SerializedName("perf_value_unit_name")
     private String perfUnitName = "";
 
-    @JsonField("name")
+    @SerializedName("name")
     private String name = "";
 
-    @JsonField("packing_unit_phy_base")
+    @SerializedName("packing_unit_phy_base")
     private String packingUnitPhyBase = "";
 
     public final int getActive() {
@@ -259,7 +258,7 @@ public final class OrderSKU {
     }
 
     public final void setBaseUnit(String baseUnit) {
-        KotlinIntrinsics.checkNotNullParameter(baseUnit, "<set-?>");
+        Intrinsics.checkNotNullParameter(baseUnit, "<set-?>");
         this.baseUnit = baseUnit;
     }
 
@@ -268,12 +267,12 @@ public final class OrderSKU {
     }
 
     public final void setCreateDate(String createDate) {
-        KotlinIntrinsics.checkNotNullParameter(createDate, "<set-?>");
+        Intrinsics.checkNotNullParameter(createDate, "<set-?>");
         this.createDate = createDate;
     }
 
     public final void setDispName(String dispName) {
-        KotlinIntrinsics.checkNotNullParameter(dispName, "<set-?>");
+        Intrinsics.checkNotNullParameter(dispName, "<set-?>");
         this.dispName = dispName;
     }
 
@@ -286,7 +285,7 @@ public final class OrderSKU {
     }
 
     public final void setHsnCode(String hsnCode) {
-        KotlinIntrinsics.checkNotNullParameter(hsnCode, "<set-?>");
+        Intrinsics.checkNotNullParameter(hsnCode, "<set-?>");
         this.hsnCode = hsnCode;
     }
 
@@ -306,12 +305,12 @@ public final class OrderSKU {
     }
 
     public final void setMetaData(String metaData) {
-        KotlinIntrinsics.checkNotNullParameter(metaData, "<set-?>");
+        Intrinsics.checkNotNullParameter(metaData, "<set-?>");
         this.metaData = metaData;
     }
 
     public final void setName(String name) {
-        KotlinIntrinsics.checkNotNullParameter(name, "<set-?>");
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         this.name = name;
     }
 
@@ -332,17 +331,17 @@ public final class OrderSKU {
     }
 
     public final void setPackingUnitPhyBase(String packingUnitPhyBase) {
-        KotlinIntrinsics.checkNotNullParameter(packingUnitPhyBase, "<set-?>");
+        Intrinsics.checkNotNullParameter(packingUnitPhyBase, "<set-?>");
         this.packingUnitPhyBase = packingUnitPhyBase;
     }
 
     public final void setPackingUnitPhyValue(String packingUnitPhyValue) {
-        KotlinIntrinsics.checkNotNullParameter(packingUnitPhyValue, "<set-?>");
+        Intrinsics.checkNotNullParameter(packingUnitPhyValue, "<set-?>");
         this.packingUnitPhyValue = packingUnitPhyValue;
     }
 
     public final void setPerfUnitName(String perfUnitName) {
-        KotlinIntrinsics.checkNotNullParameter(perfUnitName, "<set-?>");
+        Intrinsics.checkNotNullParameter(perfUnitName, "<set-?>");
         this.perfUnitName = perfUnitName;
     }
 
@@ -355,7 +354,7 @@ public final class OrderSKU {
     }
 
     public final void setPrdDesc(String prdDesc) {
-        KotlinIntrinsics.checkNotNullParameter(prdDesc, "<set-?>");
+        Intrinsics.checkNotNullParameter(prdDesc, "<set-?>");
         this.prdDesc = prdDesc;
     }
 
@@ -376,17 +375,17 @@ public final class OrderSKU {
     }
 
     public final void setSkuFactoryId(String skuFactoryId) {
-        KotlinIntrinsics.checkNotNullParameter(skuFactoryId, "<set-?>");
+        Intrinsics.checkNotNullParameter(skuFactoryId, "<set-?>");
         this.skuFactoryId = skuFactoryId;
     }
 
     public final void setSkuId(String skuId) {
-        KotlinIntrinsics.checkNotNullParameter(skuId, "<set-?>");
+        Intrinsics.checkNotNullParameter(skuId, "<set-?>");
         this.skuId = skuId;
     }
 
     public final void setUpdateDate(String updateDate) {
-        KotlinIntrinsics.checkNotNullParameter(updateDate, "<set-?>");
+        Intrinsics.checkNotNullParameter(updateDate, "<set-?>");
         this.updateDate = updateDate;
     }
 }

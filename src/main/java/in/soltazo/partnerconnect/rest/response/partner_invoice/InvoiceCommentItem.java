@@ -1,55 +1,54 @@
 package in.soltazo.partnerconnect.rest.response.partner_invoice;
 
-import serialization.JsonField;
-
-import runtime.KotlinIntrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One comment on a partner invoice. Strings start as "" and numbers as 0.
  */
 public final class InvoiceCommentItem {
-    @JsonField("active")
+    @SerializedName("active")
     private int active;
-    @JsonField("id")
+    @SerializedName("id")
     private int id;
     /**
      * isSystem is an int, not a boolean. Its getter is isSystem() returning int and its setter is
      * setSystem, so look for those names rather than getIsSystem.
      */
-    @JsonField("is_system")
+    @SerializedName("is_system")
     private int isSystem;
     /**
      * Key "ptnr_invoice_id" fills partnerInvoiceId.
      */
-    @JsonField("ptnr_invoice_id")
+    @SerializedName("ptnr_invoice_id")
     private int partnerInvoiceId;
     /**
      * submittedById is numeric, while submittedBy and submittedByName below are separate strings.
      * Nothing here keeps them consistent.
      */
-    @JsonField("submitted_by_id")
+    @SerializedName("submitted_by_id")
     private int submittedById;
     /**
      * type is a raw int with no mapping here.
      */
-    @JsonField("type")
+    @SerializedName("type")
     private int type;
-    @JsonField("comments")
+    @SerializedName("comments")
     private String comments = "";
-    @JsonField("create_date")
+    @SerializedName("create_date")
     private String createDate = "";
-    @JsonField("update_date")
+    @SerializedName("update_date")
     private String updateDate = "";
 
-    @JsonField("submitted_by")
+    @SerializedName("submitted_by")
     private String submittedBy = "";
-    @JsonField("submitted_by_name")
+    @SerializedName("submitted_by_name")
     private String submittedByName = "";
     /**
      * image stays the string as received and is "" until set. Its setter refuses null like the
      * other String setters.
      */
-    @JsonField("image")
+    @SerializedName("image")
     private String image = "";
 
     public final int getActive() {
@@ -105,12 +104,12 @@ public final class InvoiceCommentItem {
     }
 
     public final void setComments(String comments) {
-        KotlinIntrinsics.checkNotNullParameter(comments, "<set-?>");
+        Intrinsics.checkNotNullParameter(comments, "<set-?>");
         this.comments = comments;
     }
 
     public final void setCreateDate(String createDate) {
-        KotlinIntrinsics.checkNotNullParameter(createDate, "<set-?>");
+        Intrinsics.checkNotNullParameter(createDate, "<set-?>");
         this.createDate = createDate;
     }
 
@@ -119,7 +118,7 @@ public final class InvoiceCommentItem {
     }
 
     public final void setImage(String image) {
-        KotlinIntrinsics.checkNotNullParameter(image, "<set-?>");
+        Intrinsics.checkNotNullParameter(image, "<set-?>");
         this.image = image;
     }
 
@@ -128,7 +127,7 @@ public final class InvoiceCommentItem {
     }
 
     public final void setSubmittedBy(String submittedBy) {
-        KotlinIntrinsics.checkNotNullParameter(submittedBy, "<set-?>");
+        Intrinsics.checkNotNullParameter(submittedBy, "<set-?>");
         this.submittedBy = submittedBy;
     }
 
@@ -137,7 +136,7 @@ public final class InvoiceCommentItem {
     }
 
     public final void setSubmittedByName(String submittedByName) {
-        KotlinIntrinsics.checkNotNullParameter(submittedByName, "<set-?>");
+        Intrinsics.checkNotNullParameter(submittedByName, "<set-?>");
         this.submittedByName = submittedByName;
     }
 
@@ -150,7 +149,7 @@ public final class InvoiceCommentItem {
     }
 
     public final void setUpdateDate(String updateDate) {
-        KotlinIntrinsics.checkNotNullParameter(updateDate, "<set-?>");
+        Intrinsics.checkNotNullParameter(updateDate, "<set-?>");
         this.updateDate = updateDate;
     }
 

@@ -3,16 +3,15 @@ package in.soltazo.partnerconnect.rest.response.partner_invoice;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import serialization.JsonField;
-
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InvoiceCommentsResponse implements Parcelable {
     public static final Parcelable.Creator<InvoiceCommentsResponse> CREATOR = new Creator();
-    @JsonField("data")
+    @SerializedName("data")
     private List<InvoiceCommentItem> commentsList = new ArrayList<>(0);
 
     public int describeContents() {
@@ -24,7 +23,7 @@ public final class InvoiceCommentsResponse implements Parcelable {
     }
 
     public final void setCommentsList(List<InvoiceCommentItem> commentsList) {
-        KotlinIntrinsics.checkNotNullParameter(commentsList, "<set-?>");
+        Intrinsics.checkNotNullParameter(commentsList, "<set-?>");
         this.commentsList = commentsList;
     }
 
@@ -33,13 +32,13 @@ public final class InvoiceCommentsResponse implements Parcelable {
      * empty list.
      */
     public void writeToParcel(Parcel parcel, int flags) {
-        KotlinIntrinsics.checkNotNullParameter(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeInt(1);
     }
 
     public static final class Creator implements Parcelable.Creator<InvoiceCommentsResponse> {
         public final InvoiceCommentsResponse createFromParcel(Parcel parcel) {
-            KotlinIntrinsics.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads the single int written by writeToParcel. The two must stay in step if more
             // fields are ever parceled.
             parcel.readInt();

@@ -2,66 +2,65 @@ package in.soltazo.partnerconnect.rest.response.partner_invoice;
 
 import com.google.gson.o_2;
 
-import serialization.JsonField;
-
+import com.google.gson.annotations.SerializedName;
 import in.soltazo.partnerconnect.models.ColorHexModel;
 import in.soltazo.partnerconnect.rest.request.partner_referral.FormData;
 
 import java.util.List;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Detail of one submitted partner invoice. Most Strings start as "", but couponCodeList, formData
  * and colorHex have no default and stay null until set.
  */
 public final class InvoiceDetailResponse {
-    @JsonField("coupon_code")
+    @SerializedName("coupon_code")
     private List<CouponCode> couponCodeList;
-    @JsonField("create_date")
+    @SerializedName("create_date")
     private String createDate = "";
-    @JsonField("disbursement_status")
+    @SerializedName("disbursement_status")
     private String disbursementStatus = "";
     /**
      * Starts as a fresh instance, and its setter refuses null.
      */
-    @JsonField("extracted_data")
+    @SerializedName("extracted_data")
     private o_2 extractedData = new o_2();
-    @JsonField("form_data")
+    @SerializedName("form_data")
     private FormData formData;
-    @JsonField("invoice_date")
+    @SerializedName("invoice_date")
     private String invoiceDate = "";
-    @JsonField("invoice_no")
+    @SerializedName("invoice_no")
     private String invoiceNo = "";
-    @JsonField("invoice_ref_id")
+    @SerializedName("invoice_ref_id")
     private String invoiceRefId = "";
-    @JsonField("ptnr_id")
+    @SerializedName("ptnr_id")
     private int partnerId;
-    @JsonField("ptnr_mobile")
+    @SerializedName("ptnr_mobile")
     private String partnerMobile = "";
-    @JsonField("ptnr_name")
+    @SerializedName("ptnr_name")
     private String partnerName = "";
-    @JsonField("ptnr_type")
+    @SerializedName("ptnr_type")
     private String partnerType = "";
-    @JsonField("color_hex")
+    @SerializedName("color_hex")
     private ColorHexModel colorHex;
     /**
      * rewardDisbursed is a nullable Integer, unlike partnerId, which is a primitive and reads 0
      * when not set.
      */
-    @JsonField("reward_disbursed")
+    @SerializedName("reward_disbursed")
     private Integer rewardDisbursed;
     /**
      * status and disbursementStatus are separate strings copied as sent. This class interprets
      * neither.
      */
-    @JsonField("status")
+    @SerializedName("status")
     private String status = "";
-    @JsonField("update_date")
+    @SerializedName("update_date")
     private String updateDate = "";
-    @JsonField("is_editable_flexiform")
+    @SerializedName("is_editable_flexiform")
     private Integer isEditableFlexiform;
-    @JsonField("is_draft")
+    @SerializedName("is_draft")
     private Integer isDraft;
 
     /**
@@ -178,12 +177,12 @@ public final class InvoiceDetailResponse {
     }
 
     public final void setCreateDate(String createDate) {
-        KotlinIntrinsics.checkNotNullParameter(createDate, "<set-?>");
+        Intrinsics.checkNotNullParameter(createDate, "<set-?>");
         this.createDate = createDate;
     }
 
     public final void setDisbursementStatus(String disbursementStatus) {
-        KotlinIntrinsics.checkNotNullParameter(disbursementStatus, "<set-?>");
+        Intrinsics.checkNotNullParameter(disbursementStatus, "<set-?>");
         this.disbursementStatus = disbursementStatus;
     }
 
@@ -196,7 +195,7 @@ public final class InvoiceDetailResponse {
     }
 
     public final void setExtractedData(o_2 extractedData) {
-        KotlinIntrinsics.checkNotNullParameter(extractedData, "<set-?>");
+        Intrinsics.checkNotNullParameter(extractedData, "<set-?>");
         this.extractedData = extractedData;
     }
 
@@ -205,17 +204,17 @@ public final class InvoiceDetailResponse {
     }
 
     public final void setInvoiceDate(String invoiceDate) {
-        KotlinIntrinsics.checkNotNullParameter(invoiceDate, "<set-?>");
+        Intrinsics.checkNotNullParameter(invoiceDate, "<set-?>");
         this.invoiceDate = invoiceDate;
     }
 
     public final void setInvoiceNo(String invoiceNo) {
-        KotlinIntrinsics.checkNotNullParameter(invoiceNo, "<set-?>");
+        Intrinsics.checkNotNullParameter(invoiceNo, "<set-?>");
         this.invoiceNo = invoiceNo;
     }
 
     public final void setInvoiceRefId(String invoiceRefId) {
-        KotlinIntrinsics.checkNotNullParameter(invoiceRefId, "<set-?>");
+        Intrinsics.checkNotNullParameter(invoiceRefId, "<set-?>");
         this.invoiceRefId = invoiceRefId;
     }
 
@@ -224,17 +223,17 @@ public final class InvoiceDetailResponse {
     }
 
     public final void setPartnerMobile(String partnerMobile) {
-        KotlinIntrinsics.checkNotNullParameter(partnerMobile, "<set-?>");
+        Intrinsics.checkNotNullParameter(partnerMobile, "<set-?>");
         this.partnerMobile = partnerMobile;
     }
 
     public final void setPartnerName(String partnerName) {
-        KotlinIntrinsics.checkNotNullParameter(partnerName, "<set-?>");
+        Intrinsics.checkNotNullParameter(partnerName, "<set-?>");
         this.partnerName = partnerName;
     }
 
     public final void setPartnerType(String partnerType) {
-        KotlinIntrinsics.checkNotNullParameter(partnerType, "<set-?>");
+        Intrinsics.checkNotNullParameter(partnerType, "<set-?>");
         this.partnerType = partnerType;
     }
 
@@ -243,12 +242,12 @@ public final class InvoiceDetailResponse {
     }
 
     public final void setStatus(String status) {
-        KotlinIntrinsics.checkNotNullParameter(status, "<set-?>");
+        Intrinsics.checkNotNullParameter(status, "<set-?>");
         this.status = status;
     }
 
     public final void setUpdateDate(String updateDate) {
-        KotlinIntrinsics.checkNotNullParameter(updateDate, "<set-?>");
+        Intrinsics.checkNotNullParameter(updateDate, "<set-?>");
         this.updateDate = updateDate;
     }
 
@@ -260,18 +259,18 @@ public final class InvoiceDetailResponse {
         /**
          * assignedPoints is a primitive int and reads 0 when not set.
          */
-        @JsonField("assigned_points")
+        @SerializedName("assigned_points")
         private int assignedPoints;
 
         /**
          * The captured metric value and unit are both strings, with no numeric parsing here.
          */
-        @JsonField("captured_metric_value")
+        @SerializedName("captured_metric_value")
         private String capturedMetricValue = "";
 
-        @JsonField("captured_metric_unit")
+        @SerializedName("captured_metric_unit")
         private String capturedMetricUnit = "";
-        @JsonField("coupon_code")
+        @SerializedName("coupon_code")
         private String couponCode = "";
 
         public final int getAssignedPoints() {
@@ -295,17 +294,17 @@ public final class InvoiceDetailResponse {
         }
 
         public final void setCapturedMetricUnit(String capturedMetricUnit) {
-            KotlinIntrinsics.checkNotNullParameter(capturedMetricUnit, "<set-?>");
+            Intrinsics.checkNotNullParameter(capturedMetricUnit, "<set-?>");
             this.capturedMetricUnit = capturedMetricUnit;
         }
 
         public final void setCapturedMetricValue(String capturedMetricValue) {
-            KotlinIntrinsics.checkNotNullParameter(capturedMetricValue, "<set-?>");
+            Intrinsics.checkNotNullParameter(capturedMetricValue, "<set-?>");
             this.capturedMetricValue = capturedMetricValue;
         }
 
         public final void setCouponCode(String couponCode) {
-            KotlinIntrinsics.checkNotNullParameter(couponCode, "<set-?>");
+            Intrinsics.checkNotNullParameter(couponCode, "<set-?>");
             this.couponCode = couponCode;
         }
     }

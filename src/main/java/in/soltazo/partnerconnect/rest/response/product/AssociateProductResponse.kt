@@ -1,31 +1,30 @@
 package `in`.soltazo.partnerconnect.rest.response.product
 
-import fa.b_2
-
+import com.google.gson.annotations.SerializedName
 class AssociateProductResponse() {
     /**
      * Fields with private setters are read-only outside this class; only the class itself or
      * reflection can assign them.
      */
-    @b_2("assoc_type")
+    @SerializedName("assoc_type")
     var associateType: Int = 0
         private set
-    @b_2("id")
+    @SerializedName("id")
     var id: Long = 0
         private set
-    @b_2("sku_id")
+    @SerializedName("sku_id")
     val skuId: String = ""
-    @b_2("name")
+    @SerializedName("name")
     val productName: String = ""
-    @b_2("price")
+    @SerializedName("price")
     var price: Double = 0.0
         private set
-    @b_2("avail_stock")
+    @SerializedName("avail_stock")
     var stock: Long = 0
         private set
-    @b_2("sku_factory_id")
+    @SerializedName("sku_factory_id")
     val skuFactoryId: String = ""
-    @b_2("imgs")
+    @SerializedName("imgs")
     val images: String = ""
 
     companion object

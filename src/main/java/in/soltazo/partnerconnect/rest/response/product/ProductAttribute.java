@@ -1,19 +1,18 @@
 package in.soltazo.partnerconnect.rest.response.product;
 
-import fa.b_2;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * The only constructor sets all four final fields to empty strings, and the class has no setters.
  */
 public final class ProductAttribute {
 
-    @b_2("attr_name_short")
+    @SerializedName("attr_name_short")
     private final String attributeNameShort;
-    @b_2("attr_name")
+    @SerializedName("attr_name")
     private final String attributeName;
-    @b_2("attr_value_short")
+    @SerializedName("attr_value_short")
     private final String attributeValueShort;
-    @b_2("disp_name")
+    @SerializedName("disp_name")
     private final String displayName;
 
     public ProductAttribute() {

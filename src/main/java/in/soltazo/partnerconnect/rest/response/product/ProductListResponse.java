@@ -1,7 +1,6 @@
 package in.soltazo.partnerconnect.rest.response.product;
 
-import fa.b_2;
-
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
@@ -9,9 +8,9 @@ import java.util.List;
  */
 public final class ProductListResponse {
 
-    @b_2("total_records")
+    @SerializedName("total_records")
     private int totalProducts;
-    @b_2("data")
+    @SerializedName("data")
     private List<ProductResponse> productResponseList;
 
     public List<ProductResponse> getProductResponseList() {

@@ -1,23 +1,22 @@
 package in.soltazo.partnerconnect.rest.response.product;
 
-import fa.b_2;
-
+import com.google.gson.annotations.SerializedName;
 public final class ProductMedia {
 
-    @b_2("id")
+    @SerializedName("id")
     private int id;
-    @b_2("sku_id")
+    @SerializedName("sku_id")
     private int skuId;
-    @b_2("type")
+    @SerializedName("type")
     private int type;
-    @b_2("sequence")
+    @SerializedName("sequence")
     private int sequence;
-    @b_2("path")
+    @SerializedName("path")
     private String path;
-    @b_2("date_created")
+    @SerializedName("date_created")
     private String dateCreated;
 
-    @b_2("active")
+    @SerializedName("active")
     private int active;
 
     /**

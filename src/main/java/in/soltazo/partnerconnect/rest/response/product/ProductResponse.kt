@@ -2,7 +2,7 @@ package `in`.soltazo.partnerconnect.rest.response.product
 
 import android.text.Spanned
 import com.bumptech.glide.e_2
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 import `in`.soltazo.partnerconnect.db.modals.Cart
 import `in`.soltazo.partnerconnect.rest.response.schemes.SchemeMetaData
 import `in`.soltazo.partnerconnect.rest.response.schemes.StocksData
@@ -13,151 +13,151 @@ import java.util.Locale
  * exposed through getters that turn null or blank into defaults.
  */
 class ProductResponse {
-    @JsonKey(value = "id")
+    @SerializedName(value = "id")
     var productId = 0
         private set
 
-    @JsonKey(value = "is_custom")
+    @SerializedName(value = "is_custom")
     @get:JvmName("getIsCustom")
     var isCustom = 0
         private set
 
-    @JsonKey(value = "sku_id")
+    @SerializedName(value = "sku_id")
     var skuId = ""
         private set
 
-    @JsonKey(value = "sku_factory_id")
+    @SerializedName(value = "sku_factory_id")
     var skuFactoryId = ""
         private set
 
-    @JsonKey(value = "name")
+    @SerializedName(value = "name")
     var productName = ""
         private set
 
-    @JsonKey(value = "disp_name")
+    @SerializedName(value = "disp_name")
     var displayname = ""
         private set
 
-    @JsonKey(value = "prd_desc")
+    @SerializedName(value = "prd_desc")
     private var productDescription: String? = ""
 
-    @JsonKey(value = "price")
+    @SerializedName(value = "price")
     private var price: String? = ""
 
 
-    @JsonKey(value = "imgs")
+    @SerializedName(value = "imgs")
     private var productImage: String? = ""
 
 
-    @JsonKey(value = "offer_price")
+    @SerializedName(value = "offer_price")
     var offerPrice: String? = ""
         private set
 
-    @JsonKey(value = "base_unit")
+    @SerializedName(value = "base_unit")
     var baseUnit = ""
         private set
 
-    @JsonKey(value = "packing_size")
+    @SerializedName(value = "packing_size")
     var packingSize = ""
         private set
 
 
-    @JsonKey(value = "packaging_unit")
+    @SerializedName(value = "packaging_unit")
     private var packagingUnit: String? = ""
 
 
-    @JsonKey(value = "packaging_unit_type")
+    @SerializedName(value = "packaging_unit_type")
     private var packagingUnitType: String? = ""
 
 
-    @JsonKey(value = "packaging_unit_price")
+    @SerializedName(value = "packaging_unit_price")
     var packagingUnitPrice: String? = ""
         private set
 
 
-    @JsonKey(value = "packing_unit_phy_base")
+    @SerializedName(value = "packing_unit_phy_base")
     var packingUnitPhyBase = ""
         private set
 
-    @JsonKey(value = "packing_unit_phy_value")
+    @SerializedName(value = "packing_unit_phy_value")
     var packingUnitPhyValue = ""
         private set
 
-    @JsonKey(value = "active")
+    @SerializedName(value = "active")
     @get:JvmName("getIsActive")
     var isActive = 1
         private set
 
-    @JsonKey(value = "category_name")
+    @SerializedName(value = "category_name")
     var categoryName = ""
         private set
 
 
-    @JsonKey(value = "media")
+    @SerializedName(value = "media")
     private var mediaList: ArrayList<ProductMedia>? = ArrayList()
 
-    @JsonKey(value = "schemes")
+    @SerializedName(value = "schemes")
     var schemes: List<SchemeMetaData> = ArrayList<SchemeMetaData>()
         private set
 
-    @JsonKey(value = "related_sku")
+    @SerializedName(value = "related_sku")
     var relatedSKU: List<AssociateProductResponse> = ArrayList<AssociateProductResponse>()
         private set
 
-    @JsonKey(value = "gst_rate")
+    @SerializedName(value = "gst_rate")
     var gstRate = 0.0
         private set
 
-    @JsonKey(value = "stocks")
+    @SerializedName(value = "stocks")
     private var stockes: ArrayList<StocksData>? = ArrayList<StocksData>()
 
-    @JsonKey(value = "ord_unit_name")
+    @SerializedName(value = "ord_unit_name")
     private var orderingUnit: String? = ""
 
-    @JsonKey(value = "ord_qty_type")
+    @SerializedName(value = "ord_qty_type")
     var orderQtyType = 1
         private set
 
     /**
      * With no quantity fields in the JSON, orders default to the range 1 to 999 with no decimals.
      */
-    @JsonKey(value = "odr_qty_min_value")
+    @SerializedName(value = "odr_qty_min_value")
     var orderQtyMin = 1.0
         private set
 
-    @JsonKey(value = "odr_qty_init_value")
+    @SerializedName(value = "odr_qty_init_value")
     private var orderInitialQty = 1.0
 
-    @JsonKey(value = "odr_qty_max_value")
+    @SerializedName(value = "odr_qty_max_value")
     var orderQtyMax = 999.0
         private set
 
-    @JsonKey(value = "odr_qty_precision")
+    @SerializedName(value = "odr_qty_precision")
     private var orderQtyPrecision = 0
 
-    @JsonKey(value = "reward_points")
+    @SerializedName(value = "reward_points")
     var rewardPoints = 0
         private set
 
-    @JsonKey(value = "in_stock")
+    @SerializedName(value = "in_stock")
     var inStock = 0
         private set
 
-    @JsonKey(value = "attributes")
+    @SerializedName(value = "attributes")
     private var productAttributeList: List<ProductAttribute>? = null
 
-    @JsonKey(value = "perf_value_unit")
+    @SerializedName(value = "perf_value_unit")
     var perfValueUnitId = 0
         private set
 
-    @JsonKey(value = "perf_value_unit_name")
+    @SerializedName(value = "perf_value_unit_name")
     private var perfUnitName: String? = ""
 
-    @JsonKey(value = "perf_value")
+    @SerializedName(value = "perf_value")
     var perfValue = 0.0
         private set
 
-    @JsonKey(value = "is_scheme_available")
+    @SerializedName(value = "is_scheme_available")
     var isSchemeAvailable = false
         private set
 

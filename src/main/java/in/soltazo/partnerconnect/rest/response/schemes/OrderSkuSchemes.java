@@ -2,8 +2,7 @@ package in.soltazo.partnerconnect.rest.response.schemes;
 
 import com.bumptech.glide.e_2;
 
-import json.JsonField;
-
+import com.google.gson.annotations.SerializedName;
 import in.soltazo.partnerconnect.db.modals.SkuConfig;
 
 import java.util.ArrayList;
@@ -11,161 +10,161 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * One order line, mapped from JSON by the JsonField keys. The quantity bounds start at min 1,
+ * One order line, mapped from JSON by the SerializedName keys. The quantity bounds start at min 1,
  * initial 1 and max 999, with type 1, until something sets them. orderQtyType 2 is the only type
  * that allows fractional quantities.
  */
 public final class OrderSkuSchemes {
-    @JsonField("odr_qty_min_value")
+    @SerializedName("odr_qty_min_value")
     private double orderQtyMin = 1;
 
-    @JsonField("odr_qty_init_value")
+    @SerializedName("odr_qty_init_value")
     private double orderInitialQty = 1;
 
-    @JsonField("odr_qty_max_value")
+    @SerializedName("odr_qty_max_value")
     private double orderQtyMax = 999;
 
     /**
      * Type 2 turns on orderQtyPrecision. Every other value is handled as whole units with a step
      * of 1.
      */
-    @JsonField("ord_qty_type")
+    @SerializedName("ord_qty_type")
     private int orderQtyType = 1;
 
-    @JsonField("odr_qty_precision")
+    @SerializedName("odr_qty_precision")
     private int orderQtyPrecision;
 
-    @JsonField("applicable_schemes")
+    @SerializedName("applicable_schemes")
     private List<ApplicableSchemes> applicableSchemes;
 
-    @JsonField("imgs")
+    @SerializedName("imgs")
     private String imgs;
 
-    @JsonField("date_updated")
+    @SerializedName("date_updated")
     private String dateUpdated;
 
-    @JsonField("comments")
+    @SerializedName("comments")
     private Object comments;
 
-    @JsonField("sku_factory_id")
+    @SerializedName("sku_factory_id")
     private String skuFactoryId;
 
-    @JsonField("points_earned")
+    @SerializedName("points_earned")
     private int pointsEarned;
 
-    @JsonField("sku_id")
+    @SerializedName("sku_id")
     private String skuId;
 
-    @JsonField("mrp")
+    @SerializedName("mrp")
     private double mrp;
 
-    @JsonField("type")
+    @SerializedName("type")
     private int type;
 
-    @JsonField("perf_value")
+    @SerializedName("perf_value")
     private double perfValue;
 
-    @JsonField("perf_value_unit")
+    @SerializedName("perf_value_unit")
     private int perfValueUnitId;
 
-    @JsonField("perf_value_unit_name")
+    @SerializedName("perf_value_unit_name")
     private String perfUnitName = "";
 
-    @JsonField("sum_sp")
+    @SerializedName("sum_sp")
     private int sumSp;
 
-    @JsonField("sku_id_new")
+    @SerializedName("sku_id_new")
     private String skuIdNew;
 
-    @JsonField("discount_value_applied")
+    @SerializedName("discount_value_applied")
     private double discountValueApplied;
 
-    @JsonField("roundoff_discount")
+    @SerializedName("roundoff_discount")
     private double roundOffDiscound;
 
-    @JsonField("price")
+    @SerializedName("price")
     private double price;
 
-    @JsonField("sum_mrp")
+    @SerializedName("sum_mrp")
     private double sumMrp;
 
-    @JsonField("taxable_price")
+    @SerializedName("taxable_price")
     private String taxablePrice;
 
-    @JsonField("gst_rate")
+    @SerializedName("gst_rate")
     private double gstRate;
 
-    @JsonField("qty")
+    @SerializedName("qty")
     private double qty;
 
-    @JsonField("name")
+    @SerializedName("name")
     private String name;
 
-    @JsonField("disp_name")
+    @SerializedName("disp_name")
     private String dispName;
 
-    @JsonField("batch_no")
+    @SerializedName("batch_no")
     private String batchNo;
 
-    @JsonField("invoice_no")
+    @SerializedName("invoice_no")
     private String invoiceNo;
 
-    @JsonField("id")
+    @SerializedName("id")
     private int osdId;
 
-    @JsonField("source_id")
+    @SerializedName("source_id")
     private Object sourceId;
 
-    @JsonField("ref_scheme_id")
+    @SerializedName("ref_scheme_id")
     private Object refSchemeId;
 
-    @JsonField("order_id")
+    @SerializedName("order_id")
     private int orderId;
 
-    @JsonField("sp")
+    @SerializedName("sp")
     private int sp;
 
-    @JsonField("org_quantity")
+    @SerializedName("org_quantity")
     private double orgQty;
 
-    @JsonField("ttk_pending_qty")
+    @SerializedName("ttk_pending_qty")
     private double subOrdPendingQty;
 
-    @JsonField("reference_key")
+    @SerializedName("reference_key")
     private String subOrdRefKey;
 
-    @JsonField("ttk_so_num")
+    @SerializedName("ttk_so_num")
     private String subOrdSOName;
 
-    @JsonField("ttk_status_name")
+    @SerializedName("ttk_status_name")
     private String subOrdStatusName;
 
-    @JsonField("ttk_inv_num")
+    @SerializedName("ttk_inv_num")
     private String subOrdInvoiceNum;
 
-    @JsonField("comment_count")
+    @SerializedName("comment_count")
     private int commentCount;
 
-    @JsonField("is_custom")
+    @SerializedName("is_custom")
     private int isCustom;
 
-    @JsonField("quoted_price")
+    @SerializedName("quoted_price")
     private double quotedPrice;
 
     /**
      * This field is final and assigned only in the constructor, so every instance starts with 1
      * and no setter changes it.
      */
-    @JsonField("quoted_status")
+    @SerializedName("quoted_status")
     private final int quotedStatus;
 
-    @JsonField("ord_unit_name")
+    @SerializedName("ord_unit_name")
     private String orderingUnit;
 
     /**
      * Starts empty, so getSkuConfigs returns this same list unless setSkuConfigs replaces it.
      */
-    @JsonField("custom_attrs")
+    @SerializedName("custom_attrs")
     private ArrayList<SkuConfig> skuConfigs = new ArrayList<>();
 
     public OrderSkuSchemes() {

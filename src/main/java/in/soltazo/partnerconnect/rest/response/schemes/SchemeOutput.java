@@ -1,53 +1,52 @@
 package in.soltazo.partnerconnect.rest.response.schemes;
 
-import json.JsonField;
-
+import com.google.gson.annotations.SerializedName;
 /**
- * One scheme output line, mapped from JSON by the JsonField keys. The setters write the fields
+ * One scheme output line, mapped from JSON by the SerializedName keys. The setters write the fields
  * directly without any checks.
  */
 public final class SchemeOutput {
 
-    @JsonField("disp_name")
+    @SerializedName("disp_name")
     private String dispName;
 
-    @JsonField("id")
+    @SerializedName("id")
     private int id;
 
-    @JsonField("imgs")
+    @SerializedName("imgs")
     private String imgs;
 
-    @JsonField("new_price")
+    @SerializedName("new_price")
     private double newPrice;
 
-    @JsonField("old_price")
+    @SerializedName("old_price")
     private double oldPrice;
 
-    @JsonField("percent_discount_applied")
+    @SerializedName("percent_discount_applied")
     private double percentDiscountApplied;
 
-    @JsonField("percent_discount_applied_value")
+    @SerializedName("percent_discount_applied_value")
     private double percentDiscountAppliedValue;
 
-    @JsonField("prd_desc")
+    @SerializedName("prd_desc")
     private String prdDesc;
 
-    @JsonField("price")
+    @SerializedName("price")
     private double price;
 
-    @JsonField("qty")
+    @SerializedName("qty")
     private double qty;
 
-    @JsonField("sku_factory_id")
+    @SerializedName("sku_factory_id")
     private String skuFactoryId;
 
-    @JsonField("hsn_code")
+    @SerializedName("hsn_code")
     private String hsnCode;
 
-    @JsonField("gst_rate")
+    @SerializedName("gst_rate")
     private double gstRate;
 
-    @JsonField("sku_id")
+    @SerializedName("sku_id")
     private String skuId;
 
     @Override

@@ -1,7 +1,6 @@
 package in.soltazo.partnerconnect.rest.response.schemes;
 
-import fa.b_2;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * One SKU entry of a scheme's output, with plain getters and setters that accept any value, null
  * included.
@@ -9,32 +8,32 @@ import fa.b_2;
 public final class SchemeOutputSku
 {
 
-    @b_2("disp_name")
+    @SerializedName("disp_name")
     private String dispName;
 
-    @b_2("id")
+    @SerializedName("id")
     private int id;
 
-    @b_2("imgs")
+    @SerializedName("imgs")
     private String imgs;
 
-    @b_2("prd_desc")
+    @SerializedName("prd_desc")
     private String prdDesc;
 
     /**
      * Price and qty are doubles, so qty can be fractional. An unset numeric field reads as 0 and
      * cannot be told apart from an explicit zero.
      */
-    @b_2("price")
+    @SerializedName("price")
     private double price;
 
-    @b_2("sku_factory_id")
+    @SerializedName("sku_factory_id")
     private String skuFactoryId;
 
-    @b_2("qty")
+    @SerializedName("qty")
     private double qty;
 
-    @b_2("sku_id")
+    @SerializedName("sku_id")
     private String skuId;
 
     @Override

@@ -1,7 +1,6 @@
 package in.soltazo.partnerconnect.rest.response.schemes;
 
-import fa.b_2;
-
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -9,13 +8,13 @@ import java.util.List;
 public final class Schemes
 {
 
-    @b_2("bundled_schemes")
+    @SerializedName("bundled_schemes")
     private List<ApplicableSchemes> bundledSchemes;
 
-    @b_2("order_schemes")
+    @SerializedName("order_schemes")
     private List<ApplicableSchemes> orderSchemes;
 
-    @b_2("sku_schemes")
+    @SerializedName("sku_schemes")
     private List<SkuSchemes> skuSchemes;
 
     /**

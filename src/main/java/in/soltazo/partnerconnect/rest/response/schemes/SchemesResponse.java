@@ -1,51 +1,50 @@
 package in.soltazo.partnerconnect.rest.response.schemes;
 
-import fa.b_2;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Totals for a whole order plus the schemes applied to it. Numeric fields left unset read as 0.
  */
 public final class SchemesResponse
 {
 
-    @b_2("applicable_tax")
+    @SerializedName("applicable_tax")
     private double applicableTax;
 
     /**
      * Kept as the raw string, with no date parsing in this class.
      */
-    @b_2("date_generated")
+    @SerializedName("date_generated")
     private String dateGenerated;
 
-    @b_2("order_value_mrp")
+    @SerializedName("order_value_mrp")
     private double orderValueMrp;
 
-    @b_2("order_value_mrp_fixed")
+    @SerializedName("order_value_mrp_fixed")
     private double orderValueMrpFixed;
 
-    @b_2("order_value_sp")
+    @SerializedName("order_value_sp")
     private double orderValueSp;
 
-    @b_2("schemes")
+    @SerializedName("schemes")
     private Schemes schemes;
 
-    @b_2("total_schemes_applied")
+    @SerializedName("total_schemes_applied")
     private int totalSchemesApplied;
 
-    @b_2("total_sku")
+    @SerializedName("total_sku")
     private int totalSku;
 
-    @b_2("total_sku_qty")
+    @SerializedName("total_sku_qty")
     private double totalSkuQty;
 
     /**
      * The two reward point fields have no setters here, so only the fields themselves hold these
      * values.
      */
-    @b_2("total_reward_points")
+    @SerializedName("total_reward_points")
     private int totalRewardPoints;
 
-    @b_2("std_reward_points")
+    @SerializedName("std_reward_points")
     private int standardRewardPoints;
 
     /**

@@ -2,8 +2,7 @@ package in.soltazo.partnerconnect.rest.response.schemes;
 
 import com.bumptech.glide.e_2;
 
-import fa.b_2;
-
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -14,68 +13,68 @@ import java.util.List;
 public final class SkuSchemes
 {
 
-    @b_2("applicable_schemes")
+    @SerializedName("applicable_schemes")
     private List<ApplicableSchemes> applicableSchemes;
 
-    @b_2("discount_on_mrp")
+    @SerializedName("discount_on_mrp")
     private double discountOnMrp;
 
-    @b_2("id")
+    @SerializedName("id")
     private int id;
 
-    @b_2("invoice_discount")
+    @SerializedName("invoice_discount")
     private double invoiceDiscount;
 
-    @b_2("qty")
+    @SerializedName("qty")
     private double qty;
 
-    @b_2("schemes_discount")
+    @SerializedName("schemes_discount")
     private double schemeDiscound;
 
-    @b_2("schemes_applied")
+    @SerializedName("schemes_applied")
     private int schemesApplied;
 
-    @b_2("unit_price")
+    @SerializedName("unit_price")
     private double unitPrice;
 
-    @b_2("unit_price_mrp")
+    @SerializedName("unit_price_mrp")
     private double unitPriceMrp;
 
-    @b_2("unit_price_sp")
+    @SerializedName("unit_price_sp")
     private double unitPriceSp;
 
-    @b_2("unit_price_sum_mrp")
+    @SerializedName("unit_price_sum_mrp")
     private double unitPriceSumMrp;
 
-    @b_2("unit_price_sum_sp")
+    @SerializedName("unit_price_sum_sp")
     private double unitPriceSumSp;
 
-    @b_2("reward_points")
+    @SerializedName("reward_points")
     private int rewardPoints;
 
-    @b_2("gst_rate")
+    @SerializedName("gst_rate")
     private double gstRate;
 
-    @b_2("applicable_tax")
+    @SerializedName("applicable_tax")
     private double applicableTax;
 
-    @b_2("perf_value")
+    @SerializedName("perf_value")
     private double perfValue;
 
     /**
      * Has no setter, and its getter treats null as an empty string.
      */
-    @b_2("perf_value_unit_name")
+    @SerializedName("perf_value_unit_name")
     private final String perfUnitName;
 
-    @b_2("perf_value_unit")
+    @SerializedName("perf_value_unit")
     private int perfValueUnitId;
 
     /**
      * Final and created empty. The getter hands out this live list, so a caller's changes are seen
      * by every other reader.
      */
-    @b_2("stocks")
+    @SerializedName("stocks")
     private final ArrayList<StocksData> stockes = new ArrayList<>();
 
     public SkuSchemes() {

@@ -1,17 +1,16 @@
 package in.soltazo.partnerconnect.rest.response.schemes;
 
-import fa.b_2;
-
+import com.google.gson.annotations.SerializedName;
 public final class StocksData
 {
 
-    @b_2("AVAIL_STOCK")
+    @SerializedName("AVAIL_STOCK")
     private long availableStock;
 
     /**
      * Starts as an empty string rather than null, though the setter still accepts null.
      */
-    @b_2("sku_id")
+    @SerializedName("sku_id")
     private String skuID = "";
 
     public final long getAvailableStock() {

@@ -1,7 +1,6 @@
 package in.soltazo.partnerconnect.rest.request.reward.catalogue;
 
-import fa.SerializedName;
-
+import com.google.gson.annotations.SerializedName;
 import in.soltazo.partnerconnect.rest.request.OrderDetail;
 import in.soltazo.partnerconnect.rest.request.RedeemCouponRequest;
 import in.soltazo.partnerconnect.rest.response.reward.catalogue.RewardProductItem;

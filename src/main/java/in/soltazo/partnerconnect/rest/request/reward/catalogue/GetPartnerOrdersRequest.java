@@ -1,7 +1,6 @@
 package in.soltazo.partnerconnect.rest.request.reward.catalogue;
 
-import fa.SerializedName;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Filters for the partner order list. filterByStatus starts at 0 and the text filters at an empty
  * string.

@@ -1,7 +1,6 @@
 package in.soltazo.partnerconnect.rest.request.reward.transactions;
 
-import fa.SerializedName;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Looks up one coupon transaction. couponId is 0 until set.
  */

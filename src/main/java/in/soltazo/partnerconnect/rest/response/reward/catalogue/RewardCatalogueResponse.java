@@ -1,15 +1,14 @@
 package in.soltazo.partnerconnect.rest.response.reward.catalogue;
 
-import fa.b_2;
-
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
 public final class RewardCatalogueResponse {
 
-    @b_2("total_records")
+    @SerializedName("total_records")
     private int totalRecords;
-    @b_2("data")
+    @SerializedName("data")
     private List<RewardProductItem> partnerRewardProductItems;
 
     /**

@@ -6,41 +6,40 @@ import android.text.Spanned;
 
 import com.bumptech.glide.e_2;
 
-import fa.b_2;
-
+import com.google.gson.annotations.SerializedName;
 import app.comments.DateFormatter;
 
 public final class RewardProductItem implements Parcelable {
 
-    @b_2("id")
+    @SerializedName("id")
     private int id;
-    @b_2("type")
+    @SerializedName("type")
     private int type;
-    @b_2("name")
+    @SerializedName("name")
     private String name;
-    @b_2("desp")
+    @SerializedName("desp")
     private String description;
-    @b_2("img")
+    @SerializedName("img")
     private String image;
-    @b_2("tnc")
+    @SerializedName("tnc")
     private String tnc;
-    @b_2("sku_availability_status")
+    @SerializedName("sku_availability_status")
     private String availableStatus;
-    @b_2("avail_from_dt")
+    @SerializedName("avail_from_dt")
     private String fromDate;
-    @b_2("avail_till_dt")
+    @SerializedName("avail_till_dt")
     private String tillDate;
-    @b_2("points")
+    @SerializedName("points")
     private int points;
-    @b_2("cash_value")
+    @SerializedName("cash_value")
     private double cashValue;
-    @b_2("avail_units")
+    @SerializedName("avail_units")
     private int availableUnit;
-    @b_2("max_qty_per_ord")
+    @SerializedName("max_qty_per_ord")
     private int maxQty;
-    @b_2("min_qty_per_ord")
+    @SerializedName("min_qty_per_ord")
     private int minQty;
-    @b_2("qty")
+    @SerializedName("qty")
     private int qty;
 
     /**

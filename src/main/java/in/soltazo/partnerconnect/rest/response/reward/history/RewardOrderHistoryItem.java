@@ -1,33 +1,32 @@
 package in.soltazo.partnerconnect.rest.response.reward.history;
 
-import fa.b_2;
-
+import com.google.gson.annotations.SerializedName;
 public final class RewardOrderHistoryItem {
 
-    @b_2("id")
+    @SerializedName("id")
     private int id;
-    @b_2("order_id")
+    @SerializedName("order_id")
     private String orderId;
-    @b_2("name")
+    @SerializedName("name")
     private String name;
-    @b_2("type")
+    @SerializedName("type")
     private int type;
-    @b_2("redeemption_type")
+    @SerializedName("redeemption_type")
     private int redemptionType;
     /**
      * status and statusName are separate fields, and nothing here keeps them in step.
      */
-    @b_2("status")
+    @SerializedName("status")
     private int status;
-    @b_2("status_name")
+    @SerializedName("status_name")
     private String statusName;
-    @b_2("reward_points")
+    @SerializedName("reward_points")
     private int rewardPoints;
-    @b_2("amount")
+    @SerializedName("amount")
     private double amount;
-    @b_2("date_created")
+    @SerializedName("date_created")
     private String dateCreated;
-    @b_2("last_updated")
+    @SerializedName("last_updated")
     private String lastUpdated;
 
     /**

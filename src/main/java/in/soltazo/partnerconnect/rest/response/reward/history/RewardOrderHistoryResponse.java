@@ -1,14 +1,13 @@
 package in.soltazo.partnerconnect.rest.response.reward.history;
 
-import fa.b_2;
-
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 
 public final class RewardOrderHistoryResponse {
 
-    @b_2("total_orders")
+    @SerializedName("total_orders")
     private int totalOrders;
-    @b_2("orders")
+    @SerializedName("orders")
     private ArrayList<RewardOrderHistoryItem> partnerOrders;
 
     /**

@@ -1,47 +1,46 @@
 package in.soltazo.partnerconnect.rest.response.reward.order_detail;
 
-import serialization.JsonName;
-
-import runtime.KotlinIntrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the header of one reward order. Each field is bound to the JSON key in its annotation, so
  * that key, not the field name, has to match the response.
  */
 public final class RewardOrderData {
-    @JsonName("amount")
+    @SerializedName("amount")
     private double amount;
-    @JsonName("comment")
+    @SerializedName("comment")
     private String comment = "";
-    @JsonName("date_created")
+    @SerializedName("date_created")
     private String dateCreated = "";
-    @JsonName("id")
+    @SerializedName("id")
     private int id;
     /**
      * Bound to "ord_last_updated", not "last_updated" as in the transaction classes.
      */
-    @JsonName("ord_last_updated")
+    @SerializedName("ord_last_updated")
     private String lastUpdated = "";
-    @JsonName("name")
+    @SerializedName("name")
     private String name = "";
     /**
      * A String here, while the order id on sku items and transactions is an int.
      */
-    @JsonName("order_id")
+    @SerializedName("order_id")
     private String orderId = "";
     /**
      * Starts at 1, while every other int field in this class starts at 0. The key keeps its
      * "redeemption" spelling.
      */
-    @JsonName("redeemption_type")
+    @SerializedName("redeemption_type")
     private int redemptionType = 1;
-    @JsonName("reward_points")
+    @SerializedName("reward_points")
     private int rewardPoints;
-    @JsonName("status")
+    @SerializedName("status")
     private int status;
-    @JsonName("status_name")
+    @SerializedName("status_name")
     private String statusName = "";
-    @JsonName("type")
+    @SerializedName("type")
     private int type;
 
     public final double getAmount() {
@@ -98,12 +97,12 @@ public final class RewardOrderData {
 
     public final void setComment(String comment) {
         // Every String setter in this class throws on null, so pass "" to clear a value.
-        KotlinIntrinsics.checkNotNullParameter(comment, "<set-?>");
+        Intrinsics.checkNotNullParameter(comment, "<set-?>");
         this.comment = comment;
     }
 
     public final void setDateCreated(String dateCreated) {
-        KotlinIntrinsics.checkNotNullParameter(dateCreated, "<set-?>");
+        Intrinsics.checkNotNullParameter(dateCreated, "<set-?>");
         this.dateCreated = dateCreated;
     }
 
@@ -112,17 +111,17 @@ public final class RewardOrderData {
     }
 
     public final void setLastUpdated(String lastUpdated) {
-        KotlinIntrinsics.checkNotNullParameter(lastUpdated, "<set-?>");
+        Intrinsics.checkNotNullParameter(lastUpdated, "<set-?>");
         this.lastUpdated = lastUpdated;
     }
 
     public final void setName(String name) {
-        KotlinIntrinsics.checkNotNullParameter(name, "<set-?>");
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         this.name = name;
     }
 
     public final void setOrderId(String orderId) {
-        KotlinIntrinsics.checkNotNullParameter(orderId, "<set-?>");
+        Intrinsics.checkNotNullParameter(orderId, "<set-?>");
         this.orderId = orderId;
     }
 
@@ -139,7 +138,7 @@ public final class RewardOrderData {
     }
 
     public final void setStatusName(String statusName) {
-        KotlinIntrinsics.checkNotNullParameter(statusName, "<set-?>");
+        Intrinsics.checkNotNullParameter(statusName, "<set-?>");
         this.statusName = statusName;
     }
 

@@ -1,28 +1,27 @@
 package in.soltazo.partnerconnect.rest.response.reward.order_detail;
 
-import serialization.JsonName;
-
+import com.google.gson.annotations.SerializedName;
 import in.soltazo.partnerconnect.rest.response.CommentsResponse;
 import in.soltazo.partnerconnect.rest.response.order.OrderSKU;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one reward order: its header data, its lines and its comments.
  */
 public final class RewardOrderDetail {
-    @JsonName("comments")
+    @SerializedName("comments")
     private List<CommentsResponse> comments = new ArrayList<>();
-    @JsonName("ord_line")
+    @SerializedName("ord_line")
     private List<OrderSKU> ordLine = new ArrayList<>();
     /**
      * Has no default, and its setter accepts null, so getOrderData can return null. The two lists
      * start empty.
      */
-    @JsonName("order_data")
+    @SerializedName("order_data")
     private RewardOrderData orderData;
 
     public final List<CommentsResponse> getComments() {
@@ -40,12 +39,12 @@ public final class RewardOrderDetail {
     public final void setComments(List<CommentsResponse> comments) {
         // Throws on null. The getters return these same list objects, so changes made through them
         // alter this detail.
-        KotlinIntrinsics.checkNotNullParameter(comments, "<set-?>");
+        Intrinsics.checkNotNullParameter(comments, "<set-?>");
         this.comments = comments;
     }
 
     public final void setOrdLine(List<OrderSKU> ordLine) {
-        KotlinIntrinsics.checkNotNullParameter(ordLine, "<set-?>");
+        Intrinsics.checkNotNullParameter(ordLine, "<set-?>");
         this.ordLine = ordLine;
     }
 

@@ -1,85 +1,84 @@
 package in.soltazo.partnerconnect.rest.response.reward.order_detail;
 
-import serialization.JsonName;
-
-import runtime.KotlinIntrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One item of a reward order, with stock, availability and pricing data. Fields bind to the JSON
  * keys in their annotations.
  */
 public final class RewardOrderSkuItem {
-    @JsonName("active")
+    @SerializedName("active")
     private int active;
     /**
      * The availability dates are kept as raw strings. Nothing here parses them or checks their
      * format.
      */
-    @JsonName("avail_from_dt")
+    @SerializedName("avail_from_dt")
     private String availFromDt = "";
-    @JsonName("avail_till_dt")
+    @SerializedName("avail_till_dt")
     private String availTillDt = "";
-    @JsonName("avail_units")
+    @SerializedName("avail_units")
     private int availUnits;
-    @JsonName("batch_no")
+    @SerializedName("batch_no")
     private String batchNo = "";
-    @JsonName("comments")
+    @SerializedName("comments")
     private String comments = "";
-    @JsonName("date_updated")
+    @SerializedName("date_updated")
     private String dateUpdated = "";
-    @JsonName("description")
+    @SerializedName("description")
     private String description = "";
-    @JsonName("disp_name")
+    @SerializedName("disp_name")
     private String dispName = "";
     /**
      * A double, while price is an int, so a price and its rate are held in different types.
      */
-    @JsonName("gst_rate")
+    @SerializedName("gst_rate")
     private double gstRate;
-    @JsonName("hsn_code")
+    @SerializedName("hsn_code")
     private String hsnCode = "";
-    @JsonName("id")
+    @SerializedName("id")
     private int id;
     /**
      * A single String, not a list.
      */
-    @JsonName("imgs")
+    @SerializedName("imgs")
     private String imgs = "";
-    @JsonName("invoice_no")
+    @SerializedName("invoice_no")
     private String invoiceNo = "";
     /**
      * The per-order limits are stored as sent. Nothing here checks min against max, or either of
      * them against qty.
      */
-    @JsonName("max_qty_per_ord")
+    @SerializedName("max_qty_per_ord")
     private int maxQtyPerOrd;
-    @JsonName("min_qty_per_ord")
+    @SerializedName("min_qty_per_ord")
     private int minQtyPerOrd;
-    @JsonName("name")
+    @SerializedName("name")
     private String name = "";
     /**
      * An int here, unlike the String order id in RewardOrderData.
      */
-    @JsonName("order_id")
+    @SerializedName("order_id")
     private int orderId;
-    @JsonName("points_redeemed")
+    @SerializedName("points_redeemed")
     private int pointsRedeemed;
-    @JsonName("price")
+    @SerializedName("price")
     private int price;
     /**
      * "qty" and "quantity" are separate keys bound to separate fields. Setting one leaves the
      * other unchanged.
      */
-    @JsonName("qty")
+    @SerializedName("qty")
     private int qty;
-    @JsonName("quantity")
+    @SerializedName("quantity")
     private int quantity;
-    @JsonName("sku_id")
+    @SerializedName("sku_id")
     private String skuId = "";
     /**
      * Held apart from availUnits. No relation between the two is kept here.
      */
-    @JsonName("total_units")
+    @SerializedName("total_units")
     private int totalUnits;
 
     public final int getActive() {
@@ -184,12 +183,12 @@ public final class RewardOrderSkuItem {
 
     public final void setAvailFromDt(String availFromDt) {
         // Throws on null, as does every String setter in this class.
-        KotlinIntrinsics.checkNotNullParameter(availFromDt, "<set-?>");
+        Intrinsics.checkNotNullParameter(availFromDt, "<set-?>");
         this.availFromDt = availFromDt;
     }
 
     public final void setAvailTillDt(String availTillDt) {
-        KotlinIntrinsics.checkNotNullParameter(availTillDt, "<set-?>");
+        Intrinsics.checkNotNullParameter(availTillDt, "<set-?>");
         this.availTillDt = availTillDt;
     }
 
@@ -198,27 +197,27 @@ public final class RewardOrderSkuItem {
     }
 
     public final void setBatchNo(String batchNo) {
-        KotlinIntrinsics.checkNotNullParameter(batchNo, "<set-?>");
+        Intrinsics.checkNotNullParameter(batchNo, "<set-?>");
         this.batchNo = batchNo;
     }
 
     public final void setComments(String comments) {
-        KotlinIntrinsics.checkNotNullParameter(comments, "<set-?>");
+        Intrinsics.checkNotNullParameter(comments, "<set-?>");
         this.comments = comments;
     }
 
     public final void setDateUpdated(String dateUpdated) {
-        KotlinIntrinsics.checkNotNullParameter(dateUpdated, "<set-?>");
+        Intrinsics.checkNotNullParameter(dateUpdated, "<set-?>");
         this.dateUpdated = dateUpdated;
     }
 
     public final void setDescription(String description) {
-        KotlinIntrinsics.checkNotNullParameter(description, "<set-?>");
+        Intrinsics.checkNotNullParameter(description, "<set-?>");
         this.description = description;
     }
 
     public final void setDispName(String dispName) {
-        KotlinIntrinsics.checkNotNullParameter(dispName, "<set-?>");
+        Intrinsics.checkNotNullParameter(dispName, "<set-?>");
         this.dispName = dispName;
     }
 
@@ -227,7 +226,7 @@ public final class RewardOrderSkuItem {
     }
 
     public final void setHsnCode(String hsnCode) {
-        KotlinIntrinsics.checkNotNullParameter(hsnCode, "<set-?>");
+        Intrinsics.checkNotNullParameter(hsnCode, "<set-?>");
         this.hsnCode = hsnCode;
     }
 
@@ -236,12 +235,12 @@ public final class RewardOrderSkuItem {
     }
 
     public final void setImgs(String imgs) {
-        KotlinIntrinsics.checkNotNullParameter(imgs, "<set-?>");
+        Intrinsics.checkNotNullParameter(imgs, "<set-?>");
         this.imgs = imgs;
     }
 
     public final void setInvoiceNo(String invoiceNo) {
-        KotlinIntrinsics.checkNotNullParameter(invoiceNo, "<set-?>");
+        Intrinsics.checkNotNullParameter(invoiceNo, "<set-?>");
         this.invoiceNo = invoiceNo;
     }
 
@@ -254,7 +253,7 @@ public final class RewardOrderSkuItem {
     }
 
     public final void setName(String name) {
-        KotlinIntrinsics.checkNotNullParameter(name, "<set-?>");
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         this.name = name;
     }
 
@@ -279,7 +278,7 @@ public final class RewardOrderSkuItem {
     }
 
     public final void setSkuId(String skuId) {
-        KotlinIntrinsics.checkNotNullParameter(skuId, "<set-?>");
+        Intrinsics.checkNotNullParameter(skuId, "<set-?>");
         this.skuId = skuId;
     }
 

@@ -1,76 +1,75 @@
 package in.soltazo.partnerconnect.rest.response.reward.transaction;
 
-import serialization.JsonName;
-
-import runtime.KotlinIntrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One points entry from the transaction list. Each field binds to the JSON key in its annotation.
  */
 public final class PelriRa {
-    @JsonName("active")
+    @SerializedName("active")
     private int active;
-    @JsonName("client_id")
+    @SerializedName("client_id")
     private int clientId;
-    @JsonName("comments")
+    @SerializedName("comments")
     private String comments = "";
-    @JsonName("date_created")
+    @SerializedName("date_created")
     private String dateCreated = "";
-    @JsonName("id")
+    @SerializedName("id")
     private int id;
-    @JsonName("last_updated")
+    @SerializedName("last_updated")
     private String lastUpdated = "";
-    @JsonName("order_id")
+    @SerializedName("order_id")
     private int orderId;
     /**
      * Bound to "ptnr_id".
      */
-    @JsonName("ptnr_id")
+    @SerializedName("ptnr_id")
     private int partnerId;
     /**
      * Bound to "picked_by_scheme". Its accessors are getPickedByCcheme and setPickedByCcheme.
      */
-    @JsonName("picked_by_scheme")
+    @SerializedName("picked_by_scheme")
     private String pickedByCcheme = "";
     /**
      * The scheme date, scheme id and rule id are Strings, while the other ids in this class are
      * ints.
      */
-    @JsonName("picked_by_scheme_date")
+    @SerializedName("picked_by_scheme_date")
     private String pickedBySchemeDate = "";
-    @JsonName("picked_by_scheme_id")
+    @SerializedName("picked_by_scheme_id")
     private String pickedBySchemeId = "";
-    @JsonName("picked_by_scheme_rule_id")
+    @SerializedName("picked_by_scheme_rule_id")
     private String pickedBySchemeRuleId = "";
     /**
      * points and pointsType are raw ints. Their meaning is not decoded here.
      */
-    @JsonName("points")
+    @SerializedName("points")
     private int points;
-    @JsonName("points_type")
+    @SerializedName("points_type")
     private int pointsType;
     /**
      * Bound to "redeemption_ref_no". The key has to keep this spelling for the field to be filled.
      */
-    @JsonName("redeemption_ref_no")
+    @SerializedName("redeemption_ref_no")
     private String redeemptionRefNo = "";
     /**
      * source and sourceId are ints held as sent. Nothing here links them to orderId.
      */
-    @JsonName("source")
+    @SerializedName("source")
     private int source;
-    @JsonName("source_id")
+    @SerializedName("source_id")
     private int sourceId;
-    @JsonName("status")
+    @SerializedName("status")
     private int status;
     /**
      * Text sent alongside the numeric status. This class does not keep the two in step.
      */
-    @JsonName("status_name")
+    @SerializedName("status_name")
     private String statusName = "";
-    @JsonName("trans_id")
+    @SerializedName("trans_id")
     private String transId = "";
-    @JsonName("type")
+    @SerializedName("type")
     private int type;
 
     public final int getActive() {
@@ -167,12 +166,12 @@ public final class PelriRa {
 
     public final void setComments(String comments) {
         // Throws on null, as does every String setter in this class.
-        KotlinIntrinsics.checkNotNullParameter(comments, "<set-?>");
+        Intrinsics.checkNotNullParameter(comments, "<set-?>");
         this.comments = comments;
     }
 
     public final void setDateCreated(String dateCreated) {
-        KotlinIntrinsics.checkNotNullParameter(dateCreated, "<set-?>");
+        Intrinsics.checkNotNullParameter(dateCreated, "<set-?>");
         this.dateCreated = dateCreated;
     }
 
@@ -181,7 +180,7 @@ public final class PelriRa {
     }
 
     public final void setLastUpdated(String lastUpdated) {
-        KotlinIntrinsics.checkNotNullParameter(lastUpdated, "<set-?>");
+        Intrinsics.checkNotNullParameter(lastUpdated, "<set-?>");
         this.lastUpdated = lastUpdated;
     }
 
@@ -194,22 +193,22 @@ public final class PelriRa {
     }
 
     public final void setPickedByCcheme(String pickedByCcheme) {
-        KotlinIntrinsics.checkNotNullParameter(pickedByCcheme, "<set-?>");
+        Intrinsics.checkNotNullParameter(pickedByCcheme, "<set-?>");
         this.pickedByCcheme = pickedByCcheme;
     }
 
     public final void setPickedBySchemeDate(String pickedBySchemeDate) {
-        KotlinIntrinsics.checkNotNullParameter(pickedBySchemeDate, "<set-?>");
+        Intrinsics.checkNotNullParameter(pickedBySchemeDate, "<set-?>");
         this.pickedBySchemeDate = pickedBySchemeDate;
     }
 
     public final void setPickedBySchemeId(String pickedBySchemeId) {
-        KotlinIntrinsics.checkNotNullParameter(pickedBySchemeId, "<set-?>");
+        Intrinsics.checkNotNullParameter(pickedBySchemeId, "<set-?>");
         this.pickedBySchemeId = pickedBySchemeId;
     }
 
     public final void setPickedBySchemeRuleId(String pickedBySchemeRuleId) {
-        KotlinIntrinsics.checkNotNullParameter(pickedBySchemeRuleId, "<set-?>");
+        Intrinsics.checkNotNullParameter(pickedBySchemeRuleId, "<set-?>");
         this.pickedBySchemeRuleId = pickedBySchemeRuleId;
     }
 
@@ -222,7 +221,7 @@ public final class PelriRa {
     }
 
     public final void setRedeemptionRefNo(String redeemptionRefNo) {
-        KotlinIntrinsics.checkNotNullParameter(redeemptionRefNo, "<set-?>");
+        Intrinsics.checkNotNullParameter(redeemptionRefNo, "<set-?>");
         this.redeemptionRefNo = redeemptionRefNo;
     }
 
@@ -239,12 +238,12 @@ public final class PelriRa {
     }
 
     public final void setStatusName(String statusName) {
-        KotlinIntrinsics.checkNotNullParameter(statusName, "<set-?>");
+        Intrinsics.checkNotNullParameter(statusName, "<set-?>");
         this.statusName = statusName;
     }
 
     public final void setTransId(String transId) {
-        KotlinIntrinsics.checkNotNullParameter(transId, "<set-?>");
+        Intrinsics.checkNotNullParameter(transId, "<set-?>");
         this.transId = transId;
     }
 

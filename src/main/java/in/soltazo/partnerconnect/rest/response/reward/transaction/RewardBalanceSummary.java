@@ -1,18 +1,17 @@
 package in.soltazo.partnerconnect.rest.response.reward.transaction;
 
-import serialization.JsonName;
-
-import runtime.KotlinIntrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Points balance: the confirmed and pending counts and when they were last updated.
  */
 public final class RewardBalanceSummary {
-    @JsonName("conf_points")
+    @SerializedName("conf_points")
     private int confirmPoints;
-    @JsonName("last_updated")
+    @SerializedName("last_updated")
     private String lastUpdated = "";
-    @JsonName("pen_points")
+    @SerializedName("pen_points")
     private int pendingPoints;
 
     public final int getConfirmPoints() {
@@ -40,7 +39,7 @@ public final class RewardBalanceSummary {
     }
 
     public final void setLastUpdated(String lastUpdated) {
-        KotlinIntrinsics.checkNotNullParameter(lastUpdated, "<set-?>");
+        Intrinsics.checkNotNullParameter(lastUpdated, "<set-?>");
         this.lastUpdated = lastUpdated;
     }
 

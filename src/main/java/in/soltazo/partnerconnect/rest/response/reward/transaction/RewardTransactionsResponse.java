@@ -1,19 +1,18 @@
 package in.soltazo.partnerconnect.rest.response.reward.transaction;
 
-import serialization.JsonName;
-
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Top-level body of the reward transactions response: the balance summary under "sum" and the
  * entries under "transactions". Both start non-null.
  */
 public final class RewardTransactionsResponse {
-    @JsonName("sum")
+    @SerializedName("sum")
     private RewardBalanceSummary rewardBalanceSummary = new RewardBalanceSummary();
-    @JsonName("transactions")
+    @SerializedName("transactions")
     private ArrayList<PelriRa> rewardTransactions = new ArrayList<>();
 
     public final RewardBalanceSummary getRewardBalanceSummary() {
@@ -25,7 +24,7 @@ public final class RewardTransactionsResponse {
     }
 
     public final void setRewardBalanceSummary(RewardBalanceSummary rewardBalanceSummary) {
-        KotlinIntrinsics.checkNotNullParameter(rewardBalanceSummary, "<set-?>");
+        Intrinsics.checkNotNullParameter(rewardBalanceSummary, "<set-?>");
         this.rewardBalanceSummary = rewardBalanceSummary;
     }
 
@@ -34,7 +33,7 @@ public final class RewardTransactionsResponse {
      * response.
      */
     public final void setRewardTransactions(ArrayList<PelriRa> rewardTransactions) {
-        KotlinIntrinsics.checkNotNullParameter(rewardTransactions, "<set-?>");
+        Intrinsics.checkNotNullParameter(rewardTransactions, "<set-?>");
         this.rewardTransactions = rewardTransactions;
     }
 }

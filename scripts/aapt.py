@@ -1,0 +1,130 @@
+#!/usr/bin/env python3
+"""Unpacks each AAR that Maven copied, puts its classes in the class output, and makes R for the
+app and for each AAR's package, with the resource APK that Robolectric reads, using Debian's aapt.
+
+Debian's aapt is the old aapt, with the framework of API 29. The AARs' res/ were written for aapt2
+and newer frameworks, so each is copied with what aapt does not read rewritten: folders for API 30
+and later are left out, <id name=".."/> becomes an id item, <macro> entries are put in place of
+their @macro/ references, an attribute named twice in one declare-styleable keeps its first entry,
+a dimension in percent becomes a fraction item, framework attributes lose the format that they may not redefine, those that API 29 lacks are left
+out, and an @id/ that a layout names before it declares it becomes @+id/. The app's res/ comes
+first so that it overrides the libraries'.
+
+Usage: scripts/aapt.py <AARs dir> <class output dir> <R source dir> <resource APK>
+"""
+import os, re, shutil, subprocess, sys, zipfile
+
+FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
+aars, classes, rdir, apk = sys.argv[1:5]
+
+
+def unpack(aar, dest):
+    shutil.rmtree(dest, ignore_errors=True)
+    with zipfile.ZipFile(aar) as z:
+        z.extractall(dest)
+    jars = [os.path.join(dest, "classes.jar")]
+    libs = os.path.join(dest, "libs")
+    if os.path.isdir(libs):
+        jars += [os.path.join(libs, j) for j in os.listdir(libs) if j.endswith(".jar")]
+    for jar in jars:
+        if os.path.exists(jar):
+            with zipfile.ZipFile(jar) as z:
+                for name in z.namelist():
+                    if not name.startswith("META-INF/"):
+                        z.extract(name, classes)
+
+
+MACRO = re.compile(r'<macro name="([^"]+)">(.*?)</macro>\s*', re.S)
+ID_TAG = re.compile(r'<id name="([^"]+)"\s*/>')
+STYLEABLE = re.compile(r'(<declare-styleable[^>]*>)(.*?)(</declare-styleable>)', re.S)
+ATTR_NAME = re.compile(r'<attr name="([^"]+)"')
+
+
+def dedupe_styleable(match):
+    seen, out = set(), []
+    for part in re.split(r'(?=<attr )', match.group(2)):
+        name = ATTR_NAME.match(part)
+        if name and name.group(1) in seen:
+            continue
+        if name:
+            seen.add(name.group(1))
+        out.append(part)
+    return match.group(1) + "".join(out) + match.group(3)
+
+
+def framework_attrs():
+    dump = subprocess.run(["aapt", "dump", "resources", FRAMEWORK], capture_output=True, text=True).stdout
+    return set(re.findall(r"spec resource 0x[0-9a-f]+ android:attr/(\w+):", dump))
+
+
+KNOWN = framework_attrs()
+NEW_API = re.compile(r"-v(\d+)$")
+
+
+def unknown(name):
+    return name not in KNOWN
+
+
+def fix_text(text, layout):
+    text = re.sub(r'(<attr\b[^>]*name="android:)(\w+)("[^>]*>)',
+                  lambda m: "" if unknown(m.group(2)) else re.sub(r'\sformat="[^"]*"', "", m.group(0)), text)
+    text = re.sub(r'<item name="android:(\w+)"[^>]*>.*?</item>',
+                  lambda m: "" if unknown(m.group(1)) else m.group(0), text, flags=re.S)
+    text = re.sub(r'\sandroid:(\w+)="[^"]*"', lambda m: "" if unknown(m.group(1)) else m.group(0), text)
+    text = re.sub(r'<dimen name="(\w+)">([\d.]+%)</dimen>',
+                  r'<item name="\1" type="dimen" format="fraction">\2</item>', text)
+    if layout:
+        text = text.replace('"@id/', '"@+id/')
+    return text
+
+
+def fix_res(src, dest):
+    shutil.rmtree(dest, ignore_errors=True)
+    shutil.copytree(src, dest)
+    for folder in os.listdir(dest):
+        version = NEW_API.search(folder)
+        if version and int(version.group(1)) >= 30:
+            shutil.rmtree(os.path.join(dest, folder))
+    macros = {}
+    files = [os.path.join(d, f) for d, _, fs in os.walk(dest) for f in fs if f.endswith(".xml")]
+    for path in files:
+        text = open(path, encoding="utf-8").read()
+        for name, value in MACRO.findall(text):
+            macros[name] = value.strip()
+    for path in files:
+        text = open(path, encoding="utf-8").read()
+        fixed = MACRO.sub("", text)
+        fixed = ID_TAG.sub(r'<item type="id" name="\1"/>', fixed)
+        fixed = STYLEABLE.sub(dedupe_styleable, fixed)
+        fixed = fix_text(fixed, os.path.basename(os.path.dirname(path)).startswith("layout"))
+        for _ in range(5):
+            fixed = re.sub(r'@macro/([A-Za-z0-9_.]+)', lambda m: macros.get(m.group(1), m.group(0)), fixed)
+        if fixed != text:
+            open(path, "w", encoding="utf-8").write(fixed)
+
+
+os.makedirs(classes, exist_ok=True)
+os.makedirs(rdir, exist_ok=True)
+res_args, packages = ["-S", "src/main/res"], set()
+for aar in sorted(f for f in os.listdir(aars) if f.endswith(".aar")):
+    path = os.path.join(aars, aar)
+    dest = path[:-4]
+    if not os.path.isdir(dest) or os.path.getmtime(path) > os.path.getmtime(dest):
+        unpack(path, dest)
+    manifest = open(os.path.join(dest, "AndroidManifest.xml"), encoding="utf-8").read()
+    package = re.search(r'package="([^"]+)"', manifest)
+    if package:
+        packages.add(package.group(1))
+    res = os.path.join(dest, "res")
+    if os.path.isdir(res) and os.listdir(res):
+        fixed = dest + "-res"
+        if not os.path.isdir(fixed) or os.path.getmtime(path) > os.path.getmtime(fixed):
+            fix_res(res, fixed)
+        res_args += ["-S", fixed]
+
+cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
+       "-M", "src/main/AndroidManifest.xml", *res_args, "-I", FRAMEWORK, "-J", rdir, "-F", apk,
+       "--extra-packages", ":".join(sorted(packages))]
+if os.path.isdir("src/main/assets"):
+    cmd += ["-A", "src/main/assets"]
+sys.exit(subprocess.call(cmd))
