@@ -6,9 +6,11 @@ Debian's aapt is the old aapt, with the framework of API 29. The AARs' res/ were
 and newer frameworks, so each is copied with what aapt does not read rewritten: folders for API 30
 and later are left out, <id name=".."/> becomes an id item, <macro> entries are put in place of
 their @macro/ references, an attribute named twice in one declare-styleable keeps its first entry,
-a dimension in percent becomes a fraction item, framework attributes lose the format that they may not redefine, those that API 29 lacks are left
-out, and an @id/ that a layout names before it declares it becomes @+id/. The app's res/ comes
-first so that it overrides the libraries'.
+a dimension in percent becomes a fraction item, framework attributes lose the format that they may
+not redefine, and an @id/ that a layout names before it declares it becomes @+id/. Framework
+attributes that API 29 lacks are left out of styles and layouts; in declare-styleables they become
+plain attributes with the same R name (android_X), because the libraries' code reads those fields.
+The app's res/ comes first so that it overrides the libraries'.
 
 Usage: scripts/aapt.py <AARs dir> <class output dir> <R source dir> <resource APK>
 """
@@ -30,7 +32,8 @@ def unpack(aar, dest):
         if os.path.exists(jar):
             with zipfile.ZipFile(jar) as z:
                 for name in z.namelist():
-                    if not name.startswith("META-INF/"):
+                    # Kotlin finds a library's top-level functions through its .kotlin_module file.
+                    if not name.startswith("META-INF/") or name.endswith(".kotlin_module"):
                         z.extract(name, classes)
 
 
@@ -67,7 +70,8 @@ def unknown(name):
 
 def fix_text(text, layout):
     text = re.sub(r'(<attr\b[^>]*name="android:)(\w+)("[^>]*>)',
-                  lambda m: "" if unknown(m.group(2)) else re.sub(r'\sformat="[^"]*"', "", m.group(0)), text)
+                  lambda m: '<attr name="android_%s"/>' % m.group(2) if unknown(m.group(2))
+                  else re.sub(r'\sformat="[^"]*"', "", m.group(0)), text)
     text = re.sub(r'<item name="android:(\w+)"[^>]*>.*?</item>',
                   lambda m: "" if unknown(m.group(1)) else m.group(0), text, flags=re.S)
     text = re.sub(r'\sandroid:(\w+)="[^"]*"', lambda m: "" if unknown(m.group(1)) else m.group(0), text)
@@ -121,6 +125,24 @@ for aar in sorted(f for f in os.listdir(aars) if f.endswith(".aar")):
         if not os.path.isdir(fixed) or os.path.getmtime(path) > os.path.getmtime(fixed):
             fix_res(res, fixed)
         res_args += ["-S", fixed]
+
+# The framework attributes that API 29 lacks, declared once as plain attributes (see fix_text).
+newer = set()
+for i in range(1, len(res_args), 2):
+    if res_args[i] == "src/main/res":
+        continue
+    for d, _, fs in os.walk(res_args[i]):
+        for f in fs:
+            if f.endswith(".xml"):
+                newer.update(re.findall(r'<attr name="android_(\w+)"/>', open(os.path.join(d, f), encoding="utf-8").read()))
+compat = os.path.join(aars, "newer-framework-attrs-res", "values")
+os.makedirs(compat, exist_ok=True)
+with open(os.path.join(compat, "attrs.xml"), "w", encoding="utf-8") as out:
+    out.write('<?xml version="1.0" encoding="utf-8"?>\n<resources>\n')
+    for name in sorted(newer):
+        out.write('    <attr name="android_%s" format="reference|color|float|dimension|integer|string|boolean"/>\n' % name)
+    out.write('</resources>\n')
+res_args += ["-S", os.path.dirname(compat)]
 
 cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
        "-M", "src/main/AndroidManifest.xml", *res_args, "-I", FRAMEWORK, "-J", rdir, "-F", apk,

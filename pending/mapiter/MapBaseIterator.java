@@ -1,6 +1,6 @@
 package mapiter;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 public abstract class MapBaseIterator {
 
@@ -12,7 +12,7 @@ public abstract class MapBaseIterator {
 
 	public MapBaseIterator(MapStorage map) {
 
-		Intrinsics.checkNotNullParameter(map, "map");
+		KotlinIntrinsics.checkNotNullParameter(map, "map");
 
 		this.map = map;
 

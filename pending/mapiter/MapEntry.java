@@ -4,7 +4,7 @@ import java.util.Map;
 
 import markers.MappedMarker;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 /**
  * View of one slot of map; reads and writes go straight to its arrays, so it follows later changes
@@ -18,7 +18,7 @@ public final class MapEntry implements Map.Entry, MappedMarker {
 
 	public MapEntry(MapStorage map, int index) {
 
-		Intrinsics.checkNotNullParameter(map, "map");
+		KotlinIntrinsics.checkNotNullParameter(map, "map");
 
 		this.map = map;
 
@@ -33,8 +33,8 @@ public final class MapEntry implements Map.Entry, MappedMarker {
 
 			Map.Entry entry = (Map.Entry) o;
 
-			if(Intrinsics.areEqual(entry.getKey(), getKey())
-					&& Intrinsics.areEqual(entry.getValue(), getValue())) {
+			if(KotlinIntrinsics.areEqual(entry.getKey(), getKey())
+					&& KotlinIntrinsics.areEqual(entry.getValue(), getValue())) {
 
 				return true;
 
@@ -58,7 +58,7 @@ public final class MapEntry implements Map.Entry, MappedMarker {
 
 		Object[] values = map.values;
 
-		Intrinsics.checkNotNull(values);
+		KotlinIntrinsics.checkNotNull(values);
 
 		return values[this.index];
 

@@ -5,7 +5,7 @@ import java.util.NoSuchElementException;
 
 import markers.MappedMarker;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 public final class MapIterator extends MapBaseIterator implements Iterator, MappedMarker {
 
@@ -16,7 +16,7 @@ public final class MapIterator extends MapBaseIterator implements Iterator, Mapp
 
 		super(map);
 
-		Intrinsics.checkNotNullParameter(map, "map");
+		KotlinIntrinsics.checkNotNullParameter(map, "map");
 
 		this.kind = kind;
 
@@ -92,7 +92,7 @@ public final class MapIterator extends MapBaseIterator implements Iterator, Mapp
 
 			// values can still be null before the first write; checkNotNull throws instead of
 			// returning null.
-			Intrinsics.checkNotNull(values);
+			KotlinIntrinsics.checkNotNull(values);
 
 			Object o0 = values[lastReturned];
 

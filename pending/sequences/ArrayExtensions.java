@@ -15,7 +15,7 @@ import lists.ListFactory;
 
 import navigation.NextFunction;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 import util.AppUtils;
 
@@ -25,9 +25,9 @@ public abstract class ArrayExtensions extends AppUtils {
      * fixed.
      */
     public static List asList2(Object[] elements) {
-        Intrinsics.checkNotNullParameter(elements, "<this>");
+        KotlinIntrinsics.checkNotNullParameter(elements, "<this>");
         List list = Arrays.asList(elements);
-        Intrinsics.checkNotNullExpressionValue(list, "asList(this)");
+        KotlinIntrinsics.checkNotNullExpressionValue(list, "asList(this)");
         return list;
     }
 
@@ -35,7 +35,7 @@ public abstract class ArrayExtensions extends AppUtils {
      * The result is wrapped in ConstrainedOnceSequence unless the source already is one.
      */
     public static Sequence asSequence(Iterator iterator) {
-        Intrinsics.checkNotNullParameter(iterator, "<this>");
+        KotlinIntrinsics.checkNotNullParameter(iterator, "<this>");
         Sequence constrainedSequence = new IteratorSource(1, iterator);
         return !(constrainedSequence instanceof ConstrainedOnceSequence) ? new ConstrainedOnceSequence(constrainedSequence) : constrainedSequence;
     }
@@ -46,8 +46,8 @@ public abstract class ArrayExtensions extends AppUtils {
      * and the arrays last.
      */
     public static void copyBytes(int destinationOffset, int startIndex, int endIndex, byte[] source, byte[] destination) {
-        Intrinsics.checkNotNullParameter(source, "<this>");
-        Intrinsics.checkNotNullParameter(destination, "destination");
+        KotlinIntrinsics.checkNotNullParameter(source, "<this>");
+        KotlinIntrinsics.checkNotNullParameter(destination, "destination");
         System.arraycopy(source, startIndex, destination, destinationOffset, endIndex - startIndex);
     }
 
@@ -55,8 +55,8 @@ public abstract class ArrayExtensions extends AppUtils {
      * Same range rule as copyBytes, but the arrays come first in this signature.
      */
     public static void copyArray(Object[] source, Object[] destination, int destinationOffset, int startIndex, int endIndex) {
-        Intrinsics.checkNotNullParameter(source, "<this>");
-        Intrinsics.checkNotNullParameter(destination, "destination");
+        KotlinIntrinsics.checkNotNullParameter(source, "<this>");
+        KotlinIntrinsics.checkNotNullParameter(destination, "destination");
         System.arraycopy(source, startIndex, destination, destinationOffset, endIndex - startIndex);
     }
 
@@ -101,7 +101,7 @@ public abstract class ArrayExtensions extends AppUtils {
 
         ((Appendable) buffer).append((CharSequence) "");
         String result = buffer.toString();
-        Intrinsics.checkNotNullExpressionValue(result, "joinTo(StringBuilder(), \u2026ed, transform).toString()");
+        KotlinIntrinsics.checkNotNullExpressionValue(result, "joinTo(StringBuilder(), \u2026ed, transform).toString()");
         return result;
     }
 
@@ -110,7 +110,7 @@ public abstract class ArrayExtensions extends AppUtils {
      * elements throw IllegalArgumentException.
      */
     public static char single(char[] chars) {
-        Intrinsics.checkNotNullParameter(chars, "<this>");
+        KotlinIntrinsics.checkNotNullParameter(chars, "<this>");
         int length = chars.length;
         if (length == 0) {
             throw new NoSuchElementException("Array is empty.");
@@ -126,7 +126,7 @@ public abstract class ArrayExtensions extends AppUtils {
      * shared EmptyList, and one element returns a singleton list.
      */
     public static List toList(Object[] elements) {
-        Intrinsics.checkNotNullParameter(elements, "<this>");
+        KotlinIntrinsics.checkNotNullParameter(elements, "<this>");
         int length = elements.length;
         if (length != 0) {
             return length != 1 ? new ArrayList(new ArrayAsCollection(elements, false)) : ListFactory.singletonList(elements[0]);

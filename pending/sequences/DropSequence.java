@@ -4,7 +4,7 @@ import iterators.DropIterator;
 
 import java.util.Iterator;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 /**
  * Skips the first count elements of the wrapped sequence.
@@ -14,7 +14,7 @@ public final class DropSequence implements Sequence, DroppableSequence {
     public final Sequence sequence;
 
     public DropSequence(Sequence sequence, int count) {
-        Intrinsics.checkNotNullParameter(sequence, "sequence");
+        KotlinIntrinsics.checkNotNullParameter(sequence, "sequence");
         this.sequence = sequence;
         this.count = count;
         // Checked after assignment, but a negative count still throws, so every instance has count

@@ -4,7 +4,7 @@ import functions.Function1;
 
 import in.soltazo.partnerconnect.ui.activity.auth.AuthActivity;
 
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.KotlinIntrinsics;
 
 import tasks.ResultListener;
 
@@ -25,12 +25,12 @@ public final class FunctionAdapter implements ResultListener {
         Function1 function = this.function;
         switch (caseIndex) {
             case 0:
-                Intrinsics.checkNotNullParameter(function, "$tmp0");
+                KotlinIntrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             default:
                 int requestCode = AuthActivity.requestCode;
-                Intrinsics.checkNotNullParameter(function, "$tmp0");
+                KotlinIntrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
         }

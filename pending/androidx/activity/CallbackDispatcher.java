@@ -2,7 +2,7 @@ package androidx.activity;
 
 import function.VoidFunction;
 
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.KotlinIntrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -13,7 +13,7 @@ public final class CallbackDispatcher {
     public final ArrayList callbacks;
 
     public CallbackDispatcher(ReportExecutor executor, ActivityLazyInitializer activityLazyInitializer) {
-        Intrinsics.checkNotNullParameter(executor, "executor");
+        KotlinIntrinsics.checkNotNullParameter(executor, "executor");
         this.lock = new Object();
         this.callbacks = new ArrayList();
     }

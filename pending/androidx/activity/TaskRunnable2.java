@@ -28,7 +28,7 @@ import app.cart.CartViewHolder2;
 
 import in.soltazo.partnerconnect.db.modals.Cart;
 
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.KotlinIntrinsics;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -60,20 +60,20 @@ public final class TaskRunnable2 implements Runnable {
         room.MultiInstanceClient this$0 = (room.MultiInstanceClient) this.target;
         String[] tables = (String[]) this.argument;
         int i = room.InvalidationCallback.c;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter(tables, "$tables");
+        KotlinIntrinsics.checkNotNullParameter(this$0, "this$0");
+        KotlinIntrinsics.checkNotNullParameter(tables, "$tables");
         room.ChangeTracker observer = this$0.tracker;
         // The observer gets a copy of the table names, so the caller's array is never passed on.
         String[] tables2 = Arrays.copyOf(tables, tables.length);
         observer.getClass();
-        Intrinsics.checkNotNullParameter(tables2, "tables");
+        KotlinIntrinsics.checkNotNullParameter(tables2, "tables");
         // The map stays locked for the whole walk so observers cannot be added or removed
         // mid-iteration. Remote observers are skipped and only local ones are notified.
         synchronized (observer.observerMap) {
             collection.MapIterator iterator = (collection.MapIterator) observer.observerMap.iterator();
             while (iterator.hasNext()) {
                 Map.Entry next = (Map.Entry) iterator.next();
-                Intrinsics.checkNotNullExpressionValue(next, "(observer, wrapper)");
+                KotlinIntrinsics.checkNotNullExpressionValue(next, "(observer, wrapper)");
                 room.TableObserver tableObserver = (room.TableObserver) next.getKey();
                 room.TableObserverWrapper wrapper = (room.TableObserverWrapper) next.getValue();
                 if (!tableObserver.isRemote()) {
@@ -108,8 +108,8 @@ public final class TaskRunnable2 implements Runnable {
             case 0: {
                 ComponentActivity this$0 = (ComponentActivity) this.target;
                 OnBackPressedDispatcher dispatcher = (OnBackPressedDispatcher) this.argument;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                Intrinsics.checkNotNullParameter(dispatcher, "$dispatcher");
+                KotlinIntrinsics.checkNotNullParameter(this$0, "this$0");
+                KotlinIntrinsics.checkNotNullParameter(dispatcher, "$dispatcher");
                 ComponentActivity._access$addObserverForBackInvoker(this$0, dispatcher);
                 return;
             }
@@ -119,8 +119,8 @@ public final class TaskRunnable2 implements Runnable {
             case 2: {
                 DefaultEffectsController this$02 = (DefaultEffectsController) this.target;
                 EffectsOperation operation = (EffectsOperation) this.argument;
-                Intrinsics.checkNotNullParameter(this$02, "this$0");
-                Intrinsics.checkNotNullParameter(operation, "$operation");
+                KotlinIntrinsics.checkNotNullParameter(this$02, "this$0");
+                KotlinIntrinsics.checkNotNullParameter(operation, "$operation");
                 this$02.applyContainerChanges(operation);
                 return;
             }
@@ -128,7 +128,7 @@ public final class TaskRunnable2 implements Runnable {
                 String str = (String) this.target;
                 Violation violation = (Violation) this.argument;
                 strictpolicy.StrictModePolicy policy = strictpolicy.StrictModeSettings.defaultPolicy;
-                Intrinsics.checkNotNullParameter(violation, "$violation");
+                KotlinIntrinsics.checkNotNullParameter(violation, "$violation");
                 // The violation is logged before being rethrown, so the record survives even
                 // though the throw ends the current thread.
                 Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + str, violation);
@@ -150,8 +150,8 @@ public final class TaskRunnable2 implements Runnable {
             case 8: {
                 Runnable command = (Runnable) this.target;
                 room.SerialTaskExecutor this$03 = (room.SerialTaskExecutor) this.argument;
-                Intrinsics.checkNotNullParameter(command, "$command");
-                Intrinsics.checkNotNullParameter(this$03, "this$0");
+                KotlinIntrinsics.checkNotNullParameter(command, "$command");
+                KotlinIntrinsics.checkNotNullParameter(this$03, "this$0");
                 // scheduleNext() sits in finally so the serial queue keeps draining even when
                 // command throws. The exception still propagates to the caller.
                 try {
@@ -366,24 +366,24 @@ public final class TaskRunnable2 implements Runnable {
             case 27: {
                 CartViewHolder cartViewHolder = (CartViewHolder) this.target;
                 Cart cart = (Cart) this.argument;
-                Intrinsics.checkNotNullParameter(cartViewHolder, "this$0");
-                Intrinsics.checkNotNullParameter(cart, "$cart");
+                KotlinIntrinsics.checkNotNullParameter(cartViewHolder, "this$0");
+                KotlinIntrinsics.checkNotNullParameter(cart, "$cart");
                 ((EditText) cartViewHolder.binding.quantityInput).setText(cart.getQtyString());
                 return;
             }
             case 28: {
                 CartItemAdapter this$07 = (CartItemAdapter) this.target;
                 CartViewHolder holder = (CartViewHolder) this.argument;
-                Intrinsics.checkNotNullParameter(this$07, "this$0");
-                Intrinsics.checkNotNullParameter(holder, "this$1");
+                KotlinIntrinsics.checkNotNullParameter(this$07, "this$0");
+                KotlinIntrinsics.checkNotNullParameter(holder, "this$1");
                 this$07.notifyItemChanged(holder.getAdapterPosition());
                 return;
             }
             default: {
                 CartViewHolder2 cartViewHolder2 = (CartViewHolder2) this.target;
                 Cart cart2 = (Cart) this.argument;
-                Intrinsics.checkNotNullParameter(cartViewHolder2, "this$0");
-                Intrinsics.checkNotNullParameter(cart2, "$cart");
+                KotlinIntrinsics.checkNotNullParameter(cartViewHolder2, "this$0");
+                KotlinIntrinsics.checkNotNullParameter(cart2, "$cart");
                 ((EditText) cartViewHolder2.binding.quantityInput).setText(cart2.getQtyString());
                 return;
             }

@@ -7,7 +7,7 @@ import java.util.ListIterator;
 
 import app.iterators.IteratorBase;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.intrinsics.KotlinIntrinsics;
 
 // can provide base collection methods to facilitate the implementation
 // of immutable collections
@@ -48,7 +48,7 @@ public abstract class ReadOnlyList extends ReadOnlyCollection implements List {
         Iterator otherIterator = collection.iterator();
         Iterator iterator = iterator();
         while (iterator.hasNext()) {
-            if (!Intrinsics.areEqual(iterator.next(), otherIterator.next()))
+            if (!KotlinIntrinsics.areEqual(iterator.next(), otherIterator.next()))
                 return false;
         }
         return true;
@@ -72,7 +72,7 @@ public abstract class ReadOnlyList extends ReadOnlyCollection implements List {
         Iterator iterator = iterator();
         int index = 0;
         while (iterator.hasNext()) {
-            if (Intrinsics.areEqual(iterator.next(), element))
+            if (KotlinIntrinsics.areEqual(iterator.next(), element))
                 return index;
             index++;
         }
@@ -88,7 +88,7 @@ public abstract class ReadOnlyList extends ReadOnlyCollection implements List {
         // index.
         ListIterator iterator = listIterator(size());
         while (iterator.hasPrevious()) {
-            if (Intrinsics.areEqual(iterator.previous(), element))
+            if (KotlinIntrinsics.areEqual(iterator.previous(), element))
                 return iterator.nextIndex();
         }
         return -1;

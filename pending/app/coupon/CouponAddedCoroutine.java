@@ -11,7 +11,7 @@ import app.continuation.SuspendLambdaBase;
 import app.coroutines.CoroutineScopeRef;
 
 import app.intrinsics.ResultChecks;
-import kotlin.Unit;
+import app.lang.KotlinUnit;
 
 /**
  * Coroutine body run after a coupon is added. It shows the added message, then opens the
@@ -35,7 +35,7 @@ public final class CouponAddedCoroutine extends SuspendLambdaBase implements Bin
         // invoke builds a fresh instance through create and runs it once. It ignores what
         // invokeSuspend returns and always returns Unit.
         CouponAddedCoroutine couponAddedCoroutine = (CouponAddedCoroutine) create((CoroutineScopeRef) obj, (CoroutineContinuation) obj2);
-        Unit kotlinUnit = Unit.INSTANCE;
+        KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
         couponAddedCoroutine.invokeSuspend(kotlinUnit);
         return kotlinUnit;
     }
@@ -46,6 +46,6 @@ public final class CouponAddedCoroutine extends SuspendLambdaBase implements Bin
         ResultChecks.throwOnFailure(obj);
         com.bumptech.glide.f_2.N(this.activity.getString(R.string.coupon_added_for_redemption));
         DashboardActivity.navigateToRedeemMultiCoupon(this.activity);
-        return Unit.INSTANCE;
+        return KotlinUnit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import app.continuation.SuspendLambdaBase;
 import app.coroutines.CoroutineScopeRef;
 
 import app.intrinsics.ResultChecks;
-import kotlin.Unit;
+import app.lang.KotlinUnit;
 
 /**
  * Coroutine body that shows a coupon message and then opens the multi-coupon redeem screen.
@@ -36,7 +36,7 @@ public final class CouponUpdatedCoroutine extends SuspendLambdaBase implements B
     @Override // app.functions.BinaryFunction
     public final Object invoke(Object obj, Object obj2) {
         CouponUpdatedCoroutine couponUpdatedCoroutine = (CouponUpdatedCoroutine) create((CoroutineScopeRef) obj, (CoroutineContinuation) obj2);
-        Unit kotlinUnit = Unit.INSTANCE;
+        KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
         couponUpdatedCoroutine.invokeSuspend(kotlinUnit);
         return kotlinUnit;
     }
@@ -53,6 +53,6 @@ public final class CouponUpdatedCoroutine extends SuspendLambdaBase implements B
         }
         // Navigation happens on both branches, always after the message.
         DashboardActivity.navigateToRedeemMultiCoupon(this.activity);
-        return Unit.INSTANCE;
+        return KotlinUnit.INSTANCE;
     }
 }

@@ -9,9 +9,9 @@ import app.continuation.SuspendLambdaBase;
 
 import app.coroutines.CoroutineScopeRef;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.intrinsics.KotlinIntrinsics;
 import app.intrinsics.ResultChecks;
-import kotlin.Unit;
+import app.lang.KotlinUnit;
 
 /**
  * Same body as the reload coroutine: it calls the view model's runInTransaction with no suspension
@@ -35,7 +35,7 @@ public final class DashboardRefreshCoroutine extends SuspendLambdaBase implement
         // invoke creates a fresh instance for each call and returns Unit no matter what
         // invokeSuspend returns.
         DashboardRefreshCoroutine dashboardRefreshCoroutine = (DashboardRefreshCoroutine) create((CoroutineScopeRef) obj, (CoroutineContinuation) obj2);
-        Unit kotlinUnit = Unit.INSTANCE;
+        KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
         dashboardRefreshCoroutine.invokeSuspend(kotlinUnit);
         return kotlinUnit;
     }
@@ -48,9 +48,9 @@ public final class DashboardRefreshCoroutine extends SuspendLambdaBase implement
         // null blocks any normal return.
         if (dashboardViewModel != null) {
             dashboardViewModel.runInTransaction();
-            return Unit.INSTANCE;
+            return KotlinUnit.INSTANCE;
         }
-        Intrinsics.throwUninitializedProperty("viewModel");
+        KotlinIntrinsics.throwUninitializedProperty("viewModel");
         throw null;
     }
 }

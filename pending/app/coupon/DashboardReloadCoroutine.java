@@ -9,9 +9,9 @@ import app.continuation.SuspendLambdaBase;
 
 import app.coroutines.CoroutineScopeRef;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.intrinsics.KotlinIntrinsics;
 import app.intrinsics.ResultChecks;
-import kotlin.Unit;
+import app.lang.KotlinUnit;
 
 /**
  * Coroutine body that calls the view model's runInTransaction. It has no suspension point, so a
@@ -34,7 +34,7 @@ public final class DashboardReloadCoroutine extends SuspendLambdaBase implements
     public final Object invoke(Object obj, Object obj2) {
         // invoke ignores what invokeSuspend returns and always returns Unit.
         DashboardReloadCoroutine dashboardReloadCoroutine = (DashboardReloadCoroutine) create((CoroutineScopeRef) obj, (CoroutineContinuation) obj2);
-        Unit kotlinUnit = Unit.INSTANCE;
+        KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
         dashboardReloadCoroutine.invokeSuspend(kotlinUnit);
         return kotlinUnit;
     }
@@ -47,9 +47,9 @@ public final class DashboardReloadCoroutine extends SuspendLambdaBase implements
         // called and throw null makes sure the method never returns normally.
         if (dashboardViewModel != null) {
             dashboardViewModel.runInTransaction();
-            return Unit.INSTANCE;
+            return KotlinUnit.INSTANCE;
         }
-        Intrinsics.throwUninitializedProperty("viewModel");
+        KotlinIntrinsics.throwUninitializedProperty("viewModel");
         throw null;
     }
 }

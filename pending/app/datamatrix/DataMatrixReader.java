@@ -26,7 +26,7 @@ import finder.FinderPatterns;
 
 import image.BarcodeImage;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 import transitions.ResultPointsAndTransitions;
 import transitions.TransitionComparator;
@@ -178,13 +178,13 @@ public final class DataMatrixReader implements Reader {
             if (dimensionTop * 4 < dimensionRight * 7 && dimensionRight * 4 < dimensionTop * 7) {
                 // A square symbol uses the smaller dimension for both candidates.
                 float minDimension = Math.min(dimensionRight, dimensionTop);
-                float magnification = Intrinsics.round(ResultPoint.distance(pointB3, pointA3)) / minDimension;
-                float bottomDistance = Intrinsics.round(ResultPoint.distance(pointC2, pointD2));
+                float magnification = KotlinIntrinsics.round(ResultPoint.distance(pointB3, pointA3)) / minDimension;
+                float bottomDistance = KotlinIntrinsics.round(ResultPoint.distance(pointC2, pointD2));
                 // magnification is the side length divided by the dimension, i.e. one module. This
                 // candidate lies one module beyond pointD2 along the line from pointC2.
                 ResultPoint centralTopLeft = new ResultPoint((topX - bottomX) / bottomDistance * magnification + topX, magnification * ((topY - bottomY) / bottomDistance) + topY);
-                float magnification2 = Intrinsics.round(ResultPoint.distance(pointB3, pointC2)) / minDimension;
-                float leftDistance = Intrinsics.round(ResultPoint.distance(pointA3, pointD2));
+                float magnification2 = KotlinIntrinsics.round(ResultPoint.distance(pointB3, pointC2)) / minDimension;
+                float leftDistance = KotlinIntrinsics.round(ResultPoint.distance(pointA3, pointD2));
                 // Second candidate: one module beyond pointD2 along the line from pointA3.
                 ResultPoint centralTopRight = new ResultPoint((topX - leftX) / leftDistance * magnification2 + topX, magnification2 * ((topY - leftY) / leftDistance) + topY);
                 ResultPoint correctedTopRight = centralTopRight;
@@ -217,11 +217,11 @@ public final class DataMatrixReader implements Reader {
                 bits3 = BarcodeImage.sampleGrid((BitMatrix) detectorResult.matrix, pointC2, pointB3, pointA3, pointD2, Math.max(transL1.transitions, transL2.transitions) + 1 + ((Math.max(transL1.transitions, transL2.transitions) + 1) & 1), Math.max(transL1.transitions, transL2.transitions) + 1 + ((Math.max(transL1.transitions, transL2.transitions) + 1) & 1));
             } else {
                 // A rectangular symbol uses each side's own dimension for its candidate.
-                float magnification3 = (float) Intrinsics.round(ResultPoint.distance(pointB3, pointA3)) / dimensionTop;
-                float bottomDistance2 = Intrinsics.round(ResultPoint.distance(pointC2, pointD2));
+                float magnification3 = (float) KotlinIntrinsics.round(ResultPoint.distance(pointB3, pointA3)) / dimensionTop;
+                float bottomDistance2 = KotlinIntrinsics.round(ResultPoint.distance(pointC2, pointD2));
                 ResultPoint centralTopLeft2 = new ResultPoint((topX - bottomX) / bottomDistance2 * magnification3 + topX, magnification3 * ((topY - bottomY) / bottomDistance2) + topY);
-                float magnification4 = (float) Intrinsics.round(ResultPoint.distance(pointB3, pointC2)) / dimensionRight;
-                float leftDistance2 = Intrinsics.round(ResultPoint.distance(pointA3, pointD2));
+                float magnification4 = (float) KotlinIntrinsics.round(ResultPoint.distance(pointB3, pointC2)) / dimensionRight;
+                float leftDistance2 = KotlinIntrinsics.round(ResultPoint.distance(pointA3, pointD2));
                 ResultPoint centralTopRight2 = new ResultPoint((topX - leftX) / leftDistance2 * magnification4 + topX, magnification4 * ((topY - leftY) / leftDistance2) + topY);
                 // If both candidates are inside, the one whose counts differ less in total from
                 // the expected dimensions wins. A tie keeps centralTopLeft2.

@@ -13,7 +13,7 @@ import inject.ValueProvider;
 
 import listener.ItemClickListener;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 import settings.Settings;
 
@@ -36,33 +36,33 @@ public final class ServiceProvider implements ValueProvider {
         switch (this.caseIndex) {
             case 1:
                 Settings appSettings = Settings.getInstance();
-                Intrinsics.checkNotNull(appSettings);
+                KotlinIntrinsics.checkNotNull(appSettings);
                 return appSettings;
             case 2:
                 ProductDescriptionViewModel service = this.holder.service;
-                Intrinsics.checkNotNull(service);
+                KotlinIntrinsics.checkNotNull(service);
                 return service;
             case 3:
                 ItemClickListener viewModel = this.holder.viewModel;
-                Intrinsics.checkNotNull(viewModel);
+                KotlinIntrinsics.checkNotNull(viewModel);
                 return viewModel;
             case 4:
                 HostActivity fallbackVersion = this.holder.fallbackVersion;
-                Intrinsics.checkNotNull(fallbackVersion);
+                KotlinIntrinsics.checkNotNull(fallbackVersion);
                 return fallbackVersion;
             case 5:
                 RemoteConfigManager configManager = RemoteConfigManager.getInstance();
-                Intrinsics.checkNotNull(configManager);
+                KotlinIntrinsics.checkNotNull(configManager);
                 return configManager;
             case 6:
                 SessionManager sessionManager = SessionManager.getInstance();
-                Intrinsics.checkNotNull(sessionManager);
+                KotlinIntrinsics.checkNotNull(sessionManager);
                 return sessionManager;
             // Any index outside 1 to 6 lands here, so an unexpected index yields secondaryVersion
             // instead of failing.
             default:
                 HostActivity secondaryVersion = this.holder.secondaryVersion;
-                Intrinsics.checkNotNull(secondaryVersion);
+                KotlinIntrinsics.checkNotNull(secondaryVersion);
                 return secondaryVersion;
         }
     }

@@ -20,7 +20,7 @@ import in.soltazo.partnerconnect.ui.fragments.auth.signup.SignupFragment;
 
 import app.binding.SignupBinding;
 
-import kotlin.jvm.internal.Intrinsics;
+import r8.KotlinIntrinsics;
 
 import app.sheets.DialogActionListener;
 
@@ -55,7 +55,7 @@ public final class SignupClickListener implements View.OnClickListener {
       case 0:
          signupFragment = this.fragment;
          state = SignupFragment.DEFAULT_STATE;
-         Intrinsics.checkNotNullParameter(signupFragment, "this$0");
+         KotlinIntrinsics.checkNotNullParameter(signupFragment, "this$0");
          context = signupFragment.getContext();
          if (context != null) {
             activity = signupFragment.getActivity();
@@ -86,14 +86,14 @@ public final class SignupClickListener implements View.OnClickListener {
       case 1:
          signupFragment = this.fragment;
          state = SignupFragment.DEFAULT_STATE;
-         Intrinsics.checkNotNullParameter(signupFragment, "this$0");
+         KotlinIntrinsics.checkNotNullParameter(signupFragment, "this$0");
 
          // Any failure while building the dialog is swallowed, and the tap then does nothing.
          try {
             context = view.getContext();
-            Intrinsics.checkNotNullExpressionValue(context, "it.context");
+            KotlinIntrinsics.checkNotNullExpressionValue(context, "it.context");
             message = signupFragment.getString(R.string.are_you_sure_you_want_to_cancel_sign_up_process);
-            Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.are_y…o_cancel_sign_up_process)");
+            KotlinIntrinsics.checkNotNullExpressionValue(message, "getString(R.string.are_y…o_cancel_sign_up_process)");
             AppHelper.showAlertDialog(context, message, signupFragment.getString(R.string.yes), signupFragment.getString(R.string.no), new DialogActionListener(2, view), null);
          } catch (Exception ignored) {
          }
@@ -101,7 +101,7 @@ public final class SignupClickListener implements View.OnClickListener {
       case 2:
          signupFragment = this.fragment;
          state = SignupFragment.DEFAULT_STATE;
-         Intrinsics.checkNotNullParameter(signupFragment, "this$0");
+         KotlinIntrinsics.checkNotNullParameter(signupFragment, "this$0");
          activity = signupFragment.getActivity();
          if (activity instanceof BaseActivity) {
             baseActivity = (BaseActivity)activity;
@@ -118,7 +118,7 @@ public final class SignupClickListener implements View.OnClickListener {
       default:
          signupFragment = this.fragment;
          state = SignupFragment.DEFAULT_STATE;
-         Intrinsics.checkNotNullParameter(signupFragment, "this$0");
+         KotlinIntrinsics.checkNotNullParameter(signupFragment, "this$0");
          // While canResend is false, a resend tap does nothing at all.
          if (!signupFragment.canResend) {
             return;

@@ -1,14 +1,14 @@
 package app.throwable;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.intrinsics.KotlinIntrinsics;
 import app.platform.BaseThrowableStrategy;
 
 // Uses Throwable.addSuppressed unless the known API level is below 19.
 public class ThrowableSuppressionStrategy extends BaseThrowableStrategy {
     @Override
     public final void addSuppressed(Throwable cause, Throwable exception) {
-        Intrinsics.checkNotNullParameter(cause, "cause");
-        Intrinsics.checkNotNullParameter(exception, "exception");
+        KotlinIntrinsics.checkNotNullParameter(cause, "cause");
+        KotlinIntrinsics.checkNotNullParameter(exception, "exception");
         Integer num = ApiLevel.value;
         // A null level counts as new enough. Only a known level below 19 uses the base strategy.
         if (num == null || num.intValue() >= 19) {

@@ -2,7 +2,7 @@ package util.random;
 
 import java.util.Random;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 import storage.ThreadStorage;
 
@@ -17,7 +17,7 @@ public final class StoredRandomSource extends BaseRandomSource {
 	public final Random getRandom() {
 	      Object storedValue = this.randomStorage.get();
 	      // Fails fast if the storage yields null, rather than failing later on the cast.
-	      Intrinsics.checkNotNullExpressionValue(storedValue, "implStorage.get()");
+	      KotlinIntrinsics.checkExpressionNotNull(storedValue, "implStorage.get()");
 	      return (Random)storedValue;
 	   }
 }

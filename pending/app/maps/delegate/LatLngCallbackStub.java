@@ -14,7 +14,7 @@ import app.maps.internal.ParcelWriter;
 
 import app.maps.listener.ActivityHolder;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.runtime.KotlinIntrinsics;
 
 import in.soltazo.partnerconnect.ui.activity.SelectLocationActivity;
 
@@ -47,8 +47,8 @@ public abstract class LatLngCallbackStub extends ParcelableStub {
             // SelectLocationActivity; otherwise it throws ClassCastException.
             SelectLocationActivity activity = (SelectLocationActivity) ((ActivityHolder) this).callback.owner;
             int i = SelectLocationActivity.activityMarker;
-            Intrinsics.checkNotNullParameter(activity, "this$0");
-            Intrinsics.checkNotNullParameter(latLng, "latLng");
+            KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+            KotlinIntrinsics.checkNotNullParameter(latLng, "latLng");
             latLng.toString();
             activity.onLocationPicked(latLng);
             reply.writeNoException();

@@ -26,7 +26,7 @@ import app.text.LanguageUtils;
 
 import app.binding.SelectLocationBinding;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.runtime.KotlinIntrinsics;
 
 import app.maps.MapDefaults;
 
@@ -215,13 +215,13 @@ public abstract class MapReadyStub extends ParcelableStub {
                     // Reading binding before it is assigned throws an uninitialized-property error
                     // instead of a bare NullPointerException.
                     if (selectLocationBinding == null) {
-                        Intrinsics.throwUninitializedProperty("binding");
+                        KotlinIntrinsics.throwUninitializedProperty("binding");
                         throw null;
                     }
                     selectLocationBinding.locationDetails.setVisibility(0);
                     SelectLocationBinding selectLocationBinding1 = wrappedActivity.binding;
                     if (selectLocationBinding1 == null) {
-                        Intrinsics.throwUninitializedProperty("binding");
+                        KotlinIntrinsics.throwUninitializedProperty("binding");
                         throw null;
                     }
                     TextInputEditText textInputEditText = (TextInputEditText) selectLocationBinding1.addressInput;
@@ -231,7 +231,7 @@ public abstract class MapReadyStub extends ParcelableStub {
                     textInputEditText.setText(AppUtils.safeText(addressData4 != null ? addressData4.getAddress() : null));
                     SelectLocationBinding selectLocationBinding2 = wrappedActivity.binding;
                     if (selectLocationBinding2 == null) {
-                        Intrinsics.throwUninitializedProperty("binding");
+                        KotlinIntrinsics.throwUninitializedProperty("binding");
                         throw null;
                     }
                     TextInputEditText textInputEditText2 = (TextInputEditText) selectLocationBinding2.cityInput;
@@ -239,7 +239,7 @@ public abstract class MapReadyStub extends ParcelableStub {
                     textInputEditText2.setText(AppUtils.safeText(addressData5 != null ? addressData5.getCity() : null));
                     SelectLocationBinding selectLocationBinding3 = wrappedActivity.binding;
                     if (selectLocationBinding3 == null) {
-                        Intrinsics.throwUninitializedProperty("binding");
+                        KotlinIntrinsics.throwUninitializedProperty("binding");
                         throw null;
                     }
                     TextInputEditText textInputEditText3 = (TextInputEditText) selectLocationBinding3.stateInput;
@@ -247,7 +247,7 @@ public abstract class MapReadyStub extends ParcelableStub {
                     textInputEditText3.setText(AppUtils.safeText(addressData6 != null ? addressData6.getState() : null));
                     SelectLocationBinding selectLocationBinding4 = wrappedActivity.binding;
                     if (selectLocationBinding4 == null) {
-                        Intrinsics.throwUninitializedProperty("binding");
+                        KotlinIntrinsics.throwUninitializedProperty("binding");
                         throw null;
                     }
                     TextInputEditText textInputEditText4 = (TextInputEditText) selectLocationBinding4.pinCodeInput;

@@ -4,6 +4,7 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
+import android.widget.Toast
 
 import androidx.multidex.MultiDex
 import androidx.multidex.MultiDexApplication
@@ -26,20 +27,39 @@ class MyApplication : MultiDexApplication() {
 
 
     companion object {
-        var instance: MyApplication? = null
+        lateinit var instance: MyApplication
 
+        @JvmField
         var database: PCDatabase? = null
 
+        @JvmField
         var otp: String? = null
 
+        @JvmField
         var phoneNumber: String? = null
 
+        @JvmField
         var cachedState: SettingsStore? = null
 
+        @JvmField
         var cache: HashMap<Any, Any> = HashMap()
 
+        @JvmField
         var deviceId: String = ""
 
+        /**
+         * True when the device has a Wi-Fi or cellular network. Otherwise, with showMessage, the
+         * partner is told to turn on data or Wi-Fi.
+         */
+        fun isConnected(context: Context, showMessage: Boolean): Boolean {
+            if (AppHelper.isNetworkConnected()) {
+                return true
+            }
+            if (showMessage) {
+                Toast.makeText(context, R.string.please_enable_data_or_wifi_connection, Toast.LENGTH_SHORT).show()
+            }
+            return false
+        }
     }
 
     override fun attachBaseContext(base: Context?) {
@@ -51,7 +71,7 @@ class MyApplication : MultiDexApplication() {
     override fun onCreate() {
         super.onCreate()
         instance = this
-        val context: Context = AppHelper.getAppInstance()
+        val context: Context = AppHelper.appInstance
         // Room does not open the database file here; it opens on first access.
         database = Room.databaseBuilder(context, PCDatabase::class.java, "sukisaathi.db").build()
         cache = HashMap()
@@ -79,6 +99,6 @@ class MyApplication : MultiDexApplication() {
             // Lights, vibration and the pattern stay as first created.
             notificationManager.createNotificationChannel(notificationChannel)
         }
-        deviceId = AppHelper.buildDeviceDetails()
+        MyApplication.deviceId = AppHelper.buildDeviceDetails()
     }
 }

@@ -4,7 +4,7 @@ import android.content.res.ColorStateList;
 import android.graphics.Color;
 
 import com.google.gson.annotations.SerializedName;
-import utils.AppUtils;
+import app.util.AppUtils;
 
 public final class ColorHexModel {
     @SerializedName("color")

@@ -1,6 +1,7 @@
 package in.soltazo.partnerconnect.models;
 
-import com.bumptech.glide.e_2;
+import app.util.AppUtils;
+
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -44,7 +45,7 @@ public final class PerfVolumeModel {
         String format = "%s";
         // Value and precision are passed through unchanged; precision is 0 until set. The "%s"
         // format only turns the result into a String.
-        Object[] args = new Object[]{e_2.n(this.getPerfValue(), this.getPrecision())};
+        Object[] args = new Object[]{AppUtils.formatNumber(this.getPerfValue(), this.getPrecision())};
         return String.format(format, args);
     }
 

@@ -1,11 +1,11 @@
 package `in`.soltazo.partnerconnect.rest
 
+import app.util.AppUtils
 import android.content.Context
 import android.text.TextUtils
 import android.util.Pair
 import androidx.appcompat.app.AppCompatActivity
 import app.callback.ResponseCallback
-import com.bumptech.glide.f_2
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
@@ -14,12 +14,11 @@ import app.helpers.AppHelper
 import `in`.soltazo.partnerconnect.rest.base.BaseResponse
 import `in`.soltazo.partnerconnect.rest.utils.RestUtils
 import `in`.soltazo.partnerconnect.sukisaathi.R
-import kotlin.jvm.internal.Intrinsics
+import `in`.soltazo.partnerconnect.app.MyApplication
 import okio.Buffer
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import utils.AppUtils
 
 /**
  * This is a Retrofit callback that shows a loader when built and dismisses it on every result.
@@ -57,7 +56,7 @@ class APIHandler<T> private constructor(
             }
             //TOAST
             1 -> {
-                f_2.N(errString)
+                AppUtils.showToast(errString)
             }
             //DIALOG
             else -> {
@@ -89,7 +88,7 @@ class APIHandler<T> private constructor(
                         .show()
                 } else {
                     // Without a context, no dialog can be built, so a toast is shown instead.
-                    f_2.N(errString)
+                    AppUtils.showToast(errString)
                 }
 
             }
@@ -105,7 +104,7 @@ class APIHandler<T> private constructor(
             "Internet connection not available. Please try again later.", call
         )
         // The path is logged before the exception so the crash report carries the endpoint.
-        FirebaseCrashlytics.getInstance().log(call.request().url().encodedPath())
+        FirebaseCrashlytics.getInstance().log(call.request().url.encodedPath)
         FirebaseCrashlytics.getInstance().recordException(t)
     }
 
@@ -119,7 +118,7 @@ class APIHandler<T> private constructor(
             } else {
                 showError(
                     errTitle,
-                    Intrinsics.getString(R.string.something_went_wrong_please_try_again_later),
+                    MyApplication.instance.getString(R.string.something_went_wrong_please_try_again_later),
                     call
                 )
             }
@@ -151,11 +150,11 @@ class APIHandler<T> private constructor(
                                 try {
                                     val gson = Gson()
                                     // Cache the response under the endpoint path and the request body
-                                    call.request().body()?.run {
+                                    call.request().body?.run {
                                         val buffer = Buffer()
                                         this.writeTo(buffer)
                                         AppHelper.putNestedValue(
-                                            call.request().url().encodedPath()
+                                            call.request().url.encodedPath
                                                 .replaceFirst("/api/", ""),
                                             buffer.readUtf8(),
                                             gson.toJson(response.body())
@@ -172,10 +171,42 @@ class APIHandler<T> private constructor(
             } else {
                 showError(
                     errTitle,
-                    Intrinsics.getString(R.string.something_went_wrong_please_try_again_later),
+                    MyApplication.instance.getString(R.string.something_went_wrong_please_try_again_later),
                     call
                 )
             }
+        }
+    }
+
+    /** The error dialog's Retry: the loader again, and a clone of call with this handler. */
+    internal fun retry(call: Call<T>) {
+        if (canRetry) {
+            if (context != null && !TextUtils.isEmpty(loaderMessage)) {
+                PagingConfig.showLoader(context, loaderMessage)
+            }
+            call.clone().enqueue(this)
+        }
+    }
+
+    /** The error dialog's Cancel: with exitOnCancel the screen goes back. */
+    internal fun cancel() {
+        if (exitOnCancel && context != null) {
+            (context as AppCompatActivity).onBackPressed()
+        }
+    }
+
+    companion object {
+        /** The error dialog's Retry button (app.cart.DialogClickListener kind 3). */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun handleDialogClick(handler: APIHandler<*>, call: Call<*>, dialog: android.content.DialogInterface?, which: Int) {
+            (handler as APIHandler<Any?>).retry(call as Call<Any?>)
+        }
+
+        /** The error dialog's Cancel button (app.sheets.DialogActionListener kind 1). */
+        @JvmStatic
+        fun onAlertButtonClick(handler: APIHandler<*>, dialog: android.content.DialogInterface?, which: Int) {
+            handler.cancel()
         }
     }
 
@@ -198,6 +229,8 @@ class APIHandler<T> private constructor(
             this.canRetry = canRetry
             return this
         }
+
+        fun getContext(): Context? = context
 
         fun setLoaderMessage(loaderMessage: String): Builder<T> {
             this.loaderMessage = loaderMessage

@@ -1,9 +1,10 @@
 package in.soltazo.partnerconnect.rest;
 
+
+
 import android.content.Context;
 import android.util.Pair;
 
-import com.bumptech.glide.f_2;
 
 import app.util.AppUtils;
 
@@ -20,6 +21,7 @@ import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
 import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 import kotlin.Unit;
 
@@ -68,7 +70,7 @@ public final class FileUploadService {
                     if (signedUrl != null) {
                         // The reply is a raw ResponseBody rather than a GenericResponse, so
                         // base-response validation is switched off for this call.
-                        signedUrl.enqueue(new APIHandler.Builder<>(context, new ResponseCallback() {
+                        signedUrl.enqueue(new APIHandler.Builder<ResponseBody>(context, new ResponseCallback() {
                             // Untyped entry point that casts and forwards to the typed overload
                             // below.
                             @Override
@@ -92,7 +94,7 @@ public final class FileUploadService {
                                     }
                                 }
                             }
-                        }).setLoaderMessage(Intrinsics.getString(R.string.loading___)).displayErrorAs(1).validateBaseResponse(false).build());
+                        }).setLoaderMessage(KotlinIntrinsics.getString(R.string.loading___)).displayErrorAs(1).validateBaseResponse(false).build());
                         // Set only once the upload is queued. A missing file, body, client or call
                         // leaves present null and falls through to the error below, without
                         // calling the listener.
@@ -103,7 +105,7 @@ public final class FileUploadService {
         }
         // the upload could not be started
         if (present == null) {
-            f_2.N(Intrinsics.getString(R.string.something_went_wrong_please_try_again_later));
+            AppUtils.showToast(KotlinIntrinsics.getString(R.string.something_went_wrong_please_try_again_later));
         }
     }
     
@@ -137,7 +139,7 @@ public final class FileUploadService {
                                 FileUploadService.INSTANCE.getImageURL(context, request, listener);
                             }
                         }
-                    }).setLoaderMessage(Intrinsics.getString(R.string.loading___)).displayErrorAs(1).build());
+                    }).setLoaderMessage(KotlinIntrinsics.getString(R.string.loading___)).displayErrorAs(1).build());
             }
         }
     }

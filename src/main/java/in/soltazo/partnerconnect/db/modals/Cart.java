@@ -3,7 +3,7 @@ package in.soltazo.partnerconnect.db.modals;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.bumptech.glide.CartItemActionListener;
+import app.util.AppUtils;
 
 import app.compat.StringUtils;
 
@@ -13,7 +13,7 @@ import in.soltazo.partnerconnect.models.category.VolumeBasedQtyModel;
 import java.util.Arrays;
 import java.util.Locale;
 
-import creators.HostActivity;
+import host.HostActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -423,7 +423,7 @@ public final class Cart implements Parcelable {
      * 2.6 shows as "3".
      */
     public final String getQtyString() {
-        return (String) (this.orderQtyType == 2 ? CartItemActionListener.formatDouble(String.valueOf(this.getQty()), Double.valueOf(0.0), this.getOrderQtyPrecision()) : String.valueOf((int) this.getQty()));
+        return (String) (this.orderQtyType == 2 ? AppUtils.formatDecimal(String.valueOf(this.getQty()), Double.valueOf(0.0), this.getOrderQtyPrecision()) : String.valueOf((int) this.getQty()));
     }
 
     /**
@@ -431,13 +431,54 @@ public final class Cart implements Parcelable {
      * "1".
      */
     public final String getOrderQtyMinString() {
-        return (String) (this.orderQtyType == 2 ? CartItemActionListener.formatDouble(String.valueOf(this.orderQtyMin), Double.valueOf(0.0), this.getOrderQtyPrecision()) : String.valueOf((int) this.orderQtyMin));
+        return (String) (this.orderQtyType == 2 ? AppUtils.formatDecimal(String.valueOf(this.orderQtyMin), Double.valueOf(0.0), this.getOrderQtyPrecision()) : String.valueOf((int) this.orderQtyMin));
     }
 
     public final String getOrderQtyMaxString() {
-        return (String) (this.orderQtyType == 2 ? CartItemActionListener.formatDouble(String.valueOf(this.orderQtyMax), Double.valueOf(0.0), this.getOrderQtyPrecision()) : String.valueOf((int) this.orderQtyMax));
+        return (String) (this.orderQtyType == 2 ? AppUtils.formatDecimal(String.valueOf(this.orderQtyMax), Double.valueOf(0.0), this.getOrderQtyPrecision()) : String.valueOf((int) this.orderQtyMax));
     }
 
     public static final Parcelable.Creator<Cart> CREATOR = new HostActivity(27);
 
+    // The same values under the names the cart list (app/cart) reads.
+
+    /** getQtyString(). */
+    public final String getQuantity() {
+        return getQtyString();
+    }
+
+    /** getQty(). */
+    public final double getQuantityValue() {
+        return getQty();
+    }
+
+    /** getProductImage(). */
+    public final String getImageUrl() {
+        return getProductImage();
+    }
+
+    /** getIsCustom(). */
+    public final int getIsCustomSku() {
+        return getIsCustom();
+    }
+
+    /** getOrderQtyPrecision(). */
+    public final int getAllowDecimal() {
+        return getOrderQtyPrecision();
+    }
+
+    /** getOrderQtyType(). */
+    public final int getQuantityMode() {
+        return getOrderQtyType();
+    }
+
+    /** getOrderingUnit(). */
+    public final String getQuantityUnit() {
+        return getOrderingUnit();
+    }
+
+    /** getId(). */
+    public final long getItemId() {
+        return getId();
+    }
 }

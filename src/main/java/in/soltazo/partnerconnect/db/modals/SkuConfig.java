@@ -1,9 +1,10 @@
 package in.soltazo.partnerconnect.db.modals;
 
+import app.util.AppUtils;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.bumptech.glide.e_2;
 
 import app.compat.StringUtils;
 
@@ -21,7 +22,7 @@ import host.HostActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import collections.QuantityTextWatcher;
+import kotlin.collections.CollectionsKt;
 
 import comparators.SkuConfigComparator;
 
@@ -89,7 +90,7 @@ public final class SkuConfig implements Parcelable {
         SkuConfigComparator skuConfigComparator = SkuConfigComparator.INSTANCE;
         // The field's own list is passed to the sort, not a copy, so the new order stays in
         // skuConfigAttribs after this call.
-        QuantityTextWatcher.sort(arrayList, new FunctionComparator(skuConfigComparator, 2));
+        CollectionsKt.sortWith(arrayList, new FunctionComparator(skuConfigComparator, 2));
         int size = this.skuConfigAttribs.size();
         for (int i = 0; i < size; i++) {
             SkuConfigAttrib skuConfigAttrib = this.skuConfigAttribs.get(i);
@@ -117,10 +118,10 @@ public final class SkuConfig implements Parcelable {
                     // Data types 2 and 3 reformat the value before it enters the key. Any other
                     // type appends the trimmed text as is.
                     if (skuConfigAttrib2.getDataType() == 2) {
-                        sb.append(String.format(Locale.getDefault(), "%d", e_2.v(0, attribItem.getSelectedValue())));
+                        sb.append(String.format(Locale.getDefault(), "%d", AppUtils.toIntOr(0, attribItem.getSelectedValue())));
                         sb.append(";");
                     } else if (skuConfigAttrib2.getDataType() == 3) {
-                        sb.append(String.format("%s", e_2.w(attribItem.getSelectedValue(), 0.0d)));
+                        sb.append(String.format("%s", AppUtils.toDoubleOr(attribItem.getSelectedValue(), 0.0d)));
                         sb.append(";");
                     } else {
                         sb.append(attribItem.getSelectedValue());
@@ -166,9 +167,9 @@ public final class SkuConfig implements Parcelable {
                     int i2 = 0;
                     while (i2 < size) {
                         String value = skuConfigAttrib2.getDataType() == 2 ?
-                                    StringUtils.format(new Object[]{e_2.v(0, ((SkuConfigAttribItem) arrayListFilter.get(i2)).getSelectedValue())}, 1, "%s", "format(format, *args)") :
+                                    StringUtils.format(new Object[]{AppUtils.toIntOr(0, ((SkuConfigAttribItem) arrayListFilter.get(i2)).getSelectedValue())}, 1, "%s", "format(format, *args)") :
                                     (skuConfigAttrib2.getDataType() == 3 ?
-                                         StringUtils.format(new Object[]{e_2.w(((SkuConfigAttribItem) arrayListFilter.get(i2)).getSelectedValue(), 0.0d)}, 1, "%s", "format(format, *args)") :
+                                         StringUtils.format(new Object[]{AppUtils.toDoubleOr(((SkuConfigAttribItem) arrayListFilter.get(i2)).getSelectedValue(), 0.0d)}, 1, "%s", "format(format, *args)") :
                                          ((SkuConfigAttribItem) arrayListFilter.get(i2)).getSelectedValue());
                         sb.append(value);
                         i2++;
@@ -181,9 +182,9 @@ public final class SkuConfig implements Parcelable {
                     for (Object modal : arrayListFilter) {
                         SkuConfigAttribItem attribItem = (SkuConfigAttribItem) modal;
                         sb.append((skuConfigAttrib2.getDataType() == 2) ?
-                                      StringUtils.format(new Object[]{Integer.valueOf(e_2.v(0, attribItem.getSelectedValue()))}, 1, "%s", "format(format, *args)") :
+                                      StringUtils.format(new Object[]{Integer.valueOf(AppUtils.toIntOr(0, attribItem.getSelectedValue()))}, 1, "%s", "format(format, *args)") :
                                       ((skuConfigAttrib2.getDataType() != 3) ?
-                                           attribItem.getSelectedValue() : StringUtils.format(new Object[]{Double.valueOf(e_2.w(attribItem.getSelectedValue(), 0.0d))}, 1, "%s", "format(format, *args)"))
+                                           attribItem.getSelectedValue() : StringUtils.format(new Object[]{Double.valueOf(AppUtils.toDoubleOr(attribItem.getSelectedValue(), 0.0d))}, 1, "%s", "format(format, *args)"))
                         );
                     }
                 }
@@ -214,7 +215,7 @@ public final class SkuConfig implements Parcelable {
 
     public final String getOrderQtyMaxText() {
         if (orderQtyType == 2) {
-            return e_2.o(String.valueOf(orderQtyMax), 0, getOrderQtyPrecision());
+            return AppUtils.formatDecimal(String.valueOf(orderQtyMax), 0, getOrderQtyPrecision());
         }
         // Types other than 2 truncate toward zero, so 999.7 shows as "999".
         return String.valueOf((int) orderQtyMax);
@@ -226,7 +227,7 @@ public final class SkuConfig implements Parcelable {
 
     public final String getOrderQtyMinText() {
         if (orderQtyType == 2) {
-            return e_2.o(String.valueOf(orderQtyMin), 0, getOrderQtyPrecision());
+            return AppUtils.formatDecimal(String.valueOf(orderQtyMin), 0, getOrderQtyPrecision());
         }
         return String.valueOf((int) orderQtyMin);
     }
@@ -279,7 +280,7 @@ public final class SkuConfig implements Parcelable {
 
     public final String getQtyText() {
         if (orderQtyType == 2) {
-            return e_2.o(String.valueOf(qty), 0.0d, getOrderQtyPrecision());
+            return AppUtils.formatDecimal(String.valueOf(qty), 0.0d, getOrderQtyPrecision());
         }
         return String.valueOf((int) qty);
     }
@@ -376,5 +377,15 @@ public final class SkuConfig implements Parcelable {
     @Override
     public final void writeToParcel(Parcel out, int flags) {
         out.writeInt(1);
+    }
+
+    /** getDisplayAttribString(), under the name the cart's SKU rows read. */
+    public final String getDisplayAttribs() {
+        return getDisplayAttribString();
+    }
+
+    /** changeQty(qty, up), under the name the cart's quantity buttons call. */
+    public final double stepQty(double qty, boolean up) {
+        return changeQty(qty, up);
     }
 }

@@ -1,8 +1,8 @@
 package `in`.soltazo.partnerconnect.models.category
 
+import app.util.AppUtils
 import android.os.Parcel
 import android.os.Parcelable
-import com.bumptech.glide.e_2
 import java.util.Locale
 import kotlin.math.pow
 
@@ -67,7 +67,7 @@ class VolumeBasedQtyModel() : Parcelable {
 
     fun getQtyString(): String? {
         return if (orderQtyType == 2) {
-            e_2.o(qty.toString(), 0.0, orderQtyPrecision)
+            AppUtils.formatDecimal(qty.toString(), 0.0, orderQtyPrecision)
         } else {
             // Integer types drop the fraction, so 2.9 shows as "2".
             qty.toInt().toString()
@@ -76,7 +76,7 @@ class VolumeBasedQtyModel() : Parcelable {
 
     fun getOrderQtyMaxString(): String? {
         return if (orderQtyType == 2) {
-            e_2.o(orderQtyMax.toString(), 0.0, orderQtyPrecision)
+            AppUtils.formatDecimal(orderQtyMax.toString(), 0.0, orderQtyPrecision)
         } else {
             orderQtyMax.toInt().toString()
         }
@@ -84,7 +84,7 @@ class VolumeBasedQtyModel() : Parcelable {
 
     fun getOrderQtyMinString(): String? {
         return if (orderQtyType == 2) {
-            e_2.o(orderQtyMin.toString(), 0.0, orderQtyPrecision)
+            AppUtils.formatDecimal(orderQtyMin.toString(), 0.0, orderQtyPrecision)
         } else {
             orderQtyMin.toInt().toString()
         }

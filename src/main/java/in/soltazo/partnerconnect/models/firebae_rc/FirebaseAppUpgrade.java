@@ -2,7 +2,7 @@ package in.soltazo.partnerconnect.models.firebae_rc;
 
 import com.google.gson.annotations.SerializedName;
 
-import utils.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Upgrade block of the remote config, read by the key names below. A key missing from the JSON

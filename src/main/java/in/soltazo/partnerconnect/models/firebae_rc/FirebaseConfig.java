@@ -6,12 +6,12 @@ import com.google.gson.annotations.SerializedName;
 
 import in.soltazo.partnerconnect.app.MyApplication;
 
-import result.ValidationResult;
+import kotlin.Pair;
 
-import utils.AppUtils;
+import app.util.AppUtils;
 
 /**
- * Remote status and upgrade settings. validateStatus turns them into a single ValidationResult
+ * Remote status and upgrade settings. validateStatus turns them into a single Pair
  * code for the app.
  */
 public class FirebaseConfig {
@@ -63,7 +63,7 @@ public class FirebaseConfig {
      * means access is restricted, and 2 or 3 mean an upgrade. Otherwise the result is 0 with an
      * empty message.
      */
-    public final ValidationResult validateStatus() {
+    public final Pair validateStatus() {
         if (this.checkIsValidInstallation()) {
             if (this.checkIsRestrictAccess()) {
                 FirebaseServerStatus serverStatus = this.serverStatusModel;
@@ -72,11 +72,11 @@ public class FirebaseConfig {
                 if (message == null) {
                     message = "This APP is undergoing maintenance. It will be available shortly, please try in sometime!";
                 }
-                return new ValidationResult(1, message);
+                return new Pair(1, message);
             } else {
                 int upgradeStatus = this.checkAppUpgrade();
                 if (upgradeStatus != 2 && upgradeStatus != 3) {
-                    return new ValidationResult(0, "");
+                    return new Pair(0, "");
                 }
 
                 String message = "This APP has a new update. You are requested to get the latest APP from Play-store.";
@@ -87,10 +87,10 @@ public class FirebaseConfig {
                         message = upgradeMessage;
                     }
                 }
-                return new ValidationResult(upgradeStatus, message);
+                return new Pair(upgradeStatus, message);
             }
         } else {
-            return new ValidationResult(100, "We found malicious activity on your device. You are not Authorised to use this app. Please reinstall the app from Play store.");
+            return new Pair(100, "We found malicious activity on your device. You are not Authorised to use this app. Please reinstall the app from Play store.");
         }
     }
 
@@ -103,8 +103,8 @@ public class FirebaseConfig {
         if (appUpgrade != null) {
             if (appUpgrade.isRequiredPlayStore()) {
                 MyApplication application = MyApplication.instance;
-                String installerPackageName = AppHelper.getAppContext().getPackageManager()
-                        .getInstallerPackageName(AppHelper.getAppContext().getPackageName());
+                String installerPackageName = AppHelper.getAppInstance().getPackageManager()
+                        .getInstallerPackageName(AppHelper.getAppInstance().getPackageName());
                 // A null installer name is mapped to a placeholder so that equals cannot throw,
                 // and the check then fails.
                 boolean isFromPlayStore = (installerPackageName == null ? "UNKNOWN" : installerPackageName)

@@ -1,11 +1,11 @@
 package in.soltazo.partnerconnect.rest.base;
 
-import util.AppUtils;
+import app.util.AppUtils;
 
 import com.google.gson.annotations.SerializedName;
 import in.soltazo.partnerconnect.rest.utils.RestUtils;
 
-import validation.ValidationResult;
+import kotlin.Pair;
 
 /**
  * Envelope fields shared by every reply. GenericResponse adds the typed payload on top.
@@ -26,12 +26,12 @@ public class BaseResponse {
     private ErrorResponse errorResponse;
 
     /**
-     * Returns null on success. Otherwise it returns a ValidationResult titled "Error" whose text
+     * Returns null on success. Otherwise it returns a Pair titled "Error" whose text
      * is the message passed through AppUtils.safeString.
      */
-    public final ValidationResult validateResponse() {
+    public final Pair validateResponse() {
         if (this.errorStatus) {
-            return RestUtils.INSTANCE.isAuthorized(this) ? new ValidationResult("Error", AppUtils.safeString(this.message)) : new ValidationResult("Error", AppUtils.safeString(this.message));
+            return RestUtils.INSTANCE.isAuthorized(this) ? new Pair("Error", AppUtils.safeString(this.message)) : new Pair("Error", AppUtils.safeString(this.message));
         } else {
             return null;
         }

@@ -11,16 +11,18 @@ import in.soltazo.partnerconnect.rest.utils.RestUtils;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
 
 import app.helpers.AppHelper;
 
-import util.AppUtils;
+import app.util.AppUtils;
 
 import java.io.IOException;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import text.LanguageUtils;
+import kotlin.text.StringsKt;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -68,7 +70,7 @@ public final class RetrofitClient {
                             SettingsStore settings = AppHelper.getSettingsManager();
                             // The token comes from the preferences key auth_token and defaults to
                             // an empty string when absent.
-                            requestBuilder = requestBuilder.addHeader("x-access-token", AppUtils.safeString(settings != null ? String.valueOf(settings.preferences.getString("auth_token", "")) : null)).addHeader("nx-api-key", RestUtils.INSTANCE.getApiKey());
+                            requestBuilder = requestBuilder.addHeader("x-access-token", AppUtils.safeString(settings != null ? String.valueOf(settings.sharedPreferences.getString("auth_token", "")) : null)).addHeader("nx-api-key", RestUtils.INSTANCE.getApiKey());
                             settings = AppHelper.getSettingsManager();
                             String deviceUuid = null;
                             if (settings != null) {
@@ -89,7 +91,7 @@ public final class RetrofitClient {
                             locale = Locale.getDefault();
                             String lowerManufacturer = manufacturer.toLowerCase(locale);
                             // Skip the manufacturer prefix when the model name already begins with it
-                            requestBuilder = requestBuilder.addHeader("nx-device-model", LanguageUtils.startsWith(lowerModel, lowerManufacturer, false) ? AppHelper.capitalize(model) : AppHelper.capitalize(manufacturer) + ' ' + model).addHeader("nx-service-type", "PC").addHeader("nx-service-sub-type", "Application").addHeader("nx-device-os", "Android").addHeader("nx-device-os-version", "Android " + Build.VERSION.RELEASE).addHeader("nx-device-app-version", "2.3.6").addHeader("nx-device-app-version-code", "210020306").addHeader("nx-device-app-build-type", "release").addHeader("nx-device-app-flavor", "acmeconnect");
+                            requestBuilder = requestBuilder.addHeader("nx-device-model", StringsKt.startsWith(lowerModel, lowerManufacturer, false) ? AppHelper.capitalize(model) : AppHelper.capitalize(manufacturer) + ' ' + model).addHeader("nx-service-type", "PC").addHeader("nx-service-sub-type", "Application").addHeader("nx-device-os", "Android").addHeader("nx-device-os-version", "Android " + Build.VERSION.RELEASE).addHeader("nx-device-app-version", "2.3.6").addHeader("nx-device-app-version-code", "210020306").addHeader("nx-device-app-build-type", "release").addHeader("nx-device-app-flavor", "acmeconnect");
                             // Install and update dates are read once and cached on the application
                             if (MyApplication.otp == null) {
                                 // A failed lookup leaves "" here. Since "" is non-null, the
@@ -134,6 +136,8 @@ public final class RetrofitClient {
             retrofit = new retrofit2.Retrofit.Builder()
                     .baseUrl(RestUtils.INSTANCE.getEndPoint())
                     .client(builder1.build())
+                    // Results reach the main thread, where the callbacks touch the screens.
+                    .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
                     .addConverterFactory(GsonConverterFactory.create(createGSON()))
                     .build();
         }
@@ -146,7 +150,7 @@ public final class RetrofitClient {
      */
     private final Gson createGSON() {
         GsonBuilder builder = new GsonBuilder();
-        builder.k = true;
+        builder.setLenient();
         Gson gson = builder.create();
         return gson;
     }

@@ -1,78 +1,78 @@
 package `in`.soltazo.partnerconnect.rest.request
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as JsonKey
 /**
  * The class is open, but equals checks javaClass, so a subclass instance never equals a plain
  * RedemptionItem even when all fields match.
  */
 open class RedemptionItem {
-    @SerializedName("active")
+    @JsonKey("active")
     var active = 0
 
-    @SerializedName("amount")
+    @JsonKey("amount")
     var amount = 0.0
 
-    @SerializedName("coupon_id")
+    @JsonKey("coupon_id")
     var couponId = 0
 
-    @SerializedName("id")
+    @JsonKey("id")
     var id = 0
 
-    @SerializedName("type")
+    @JsonKey("type")
     var type = 0
 
-    @SerializedName("trans_id")
+    @JsonKey("trans_id")
     var transId = ""
 
-    @SerializedName("raz_ref_pay_id")
+    @JsonKey("raz_ref_pay_id")
     var referenceId = ""
 
-    @SerializedName("create_date")
+    @JsonKey("create_date")
     var createDate = ""
 
-    @SerializedName("last_updated")
+    @JsonKey("last_updated")
     var lastUpdated = ""
 
-    @SerializedName("status")
+    @JsonKey("status")
     var status = 1
 
-    @SerializedName("status_name")
+    @JsonKey("status_name")
     var statusName = ""
 
-    @SerializedName("comments")
+    @JsonKey("comments")
     var comments = ""
 
-    @SerializedName("coupon_code")
+    @JsonKey("coupon_code")
     var couponCode = ""
 
     /**
      * Read-only and always 2, so every instance carries the same cp_type value.
      */
-    @SerializedName("cp_type")
+    @JsonKey("cp_type")
     val couponType = 2
 
-    @SerializedName("title")
+    @JsonKey("title")
     var title = ""
 
-    @SerializedName("sku_factory_id")
+    @JsonKey("sku_factory_id")
     var skuFactoryId = ""
 
-    @SerializedName("disp_name")
+    @JsonKey("disp_name")
     var displayName = ""
 
-    @SerializedName("geoloc")
+    @JsonKey("geoloc")
     var geoLoc = ""
 
-    @SerializedName("address")
+    @JsonKey("address")
     var address = ""
 
-    @SerializedName("city")
+    @JsonKey("city")
     var city = ""
 
-    @SerializedName("state")
+    @JsonKey("state")
     var state = ""
 
-    @SerializedName("pincode")
+    @JsonKey("pincode")
     var pincode = ""
 
 

@@ -1,6 +1,6 @@
 package in.soltazo.partnerconnect.rest.response;
 
-import d4.AppUtils;
+import app.util.AppUtils;
 
 import com.google.gson.annotations.SerializedName;
 /**

@@ -1,6 +1,6 @@
 package in.soltazo.partnerconnect.rest.response;
 
-import utils.AppUtils;
+import app.util.AppUtils;
 
 import com.google.gson.annotations.SerializedName;
 import in.soltazo.partnerconnect.models.AddressData;

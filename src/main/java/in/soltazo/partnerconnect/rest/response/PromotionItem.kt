@@ -1,9 +1,9 @@
 package `in`.soltazo.partnerconnect.rest.response
 
+import app.util.AppUtils
 import android.os.Parcel
 import android.os.Parcelable
 import android.text.Spanned
-import com.bumptech.glide.e_2
 import com.google.gson.annotations.SerializedName
 
 open class PromotionItem() : Parcelable {
@@ -40,7 +40,7 @@ open class PromotionItem() : Parcelable {
      */
     val HTMLParsedDescription: Spanned
         get() {
-            return e_2.q(description)
+            return AppUtils.fromHtml(description)
         }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -5,7 +5,6 @@ import app.compat.StringUtils;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringConcatHelper;
 
 /**
  * Holds one selectable value of an attribute. SkuConfig treats it as chosen when isSelected is 1
@@ -120,6 +119,6 @@ public final class SkuConfigAttribItem {
         builder.append(isSelected);
         builder.append(", selectedValue='");
         // This prints the raw field untrimmed, unlike getSelectedValue.
-        return StringConcatHelper.appendAndBuild(builder, selectedValue, "'}");
+        return builder.append(selectedValue).append("'}").toString();
     }
 }

@@ -1,5 +1,6 @@
 package `in`.soltazo.partnerconnect.rest.response.flexi_form
 
+import app.util.AppUtils
 import android.graphics.Color
 import android.os.Parcel
 import android.os.Parcelable
@@ -7,62 +8,58 @@ import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
 import android.util.Patterns
-import com.bumptech.glide.e_2
-import com.bumptech.glide.f_2
 import app.comments.DateFormatter
 import `in`.soltazo.partnerconnect.app.MyApplication
 import `in`.soltazo.partnerconnect.models.AddressData
 import `in`.soltazo.partnerconnect.sukisaathi.R
-import com.google.gson.annotations.SerializedName
-import utils.AppUtils
-import validation.ValidationResult
-
+import com.google.gson.annotations.SerializedName as JsonField
+import kotlin.Pair
 /**
  * Each field combines its server-supplied setup (type, key, label, validations) with the user's
  * current answer. Validation is selected by type and then by validations.type.
  */
 class BribeNixField() : Parcelable {
 
-    @SerializedName("fieldId")
+    @JsonField("fieldId")
     var fieldId = 0
 
-    @SerializedName("step")
+    @JsonField("step")
     var step = 1
 
-    @SerializedName("type")
+    @JsonField("type")
     var type = ""
 
-    @SerializedName("key")
+    @JsonField("key")
     var key = ""
 
-    @SerializedName("label")
+    @JsonField("label")
     var label = ""
 
-    @SerializedName("placeholder")
+    @JsonField("placeholder")
     var placeholder = ""
 
-    @SerializedName("subtype")
+    @JsonField("subtype")
     var subtype = ""
 
-    @SerializedName("prefix")
+    @JsonField("prefix")
     var prefix = ""
 
-    @SerializedName("useAsHeader")
+    @JsonField("useAsHeader")
     var useAsHeader : Boolean? = null
 
-    @SerializedName("validations")
+    @JsonField("validations")
     var validations : BribeNixFieldValidation? = null
 
-    @SerializedName("useAsPreview")
+    @JsonField("useAsPreview")
     var useAsPreview : Boolean? = null
 
-    @SerializedName("sequence")
+    @JsonField("sequence")
     var sequence = 0
 
-    @SerializedName("onSubmit")
+    @JsonField("onSubmit")
     var onSubmit : BribeNixEventCallBack? = null
 
-    @SerializedName("parentField")
+    @JsonField("parentField")
     var parentField : Int? = null
 
 
@@ -70,6 +67,10 @@ class BribeNixField() : Parcelable {
     var parentInput : Long = 0
 
     var addressData : AddressData? = null
+
+    /** The picked address, for the Kotlin callers that ask for it with getAddressData(). */
+    @JvmName("addressDataOf")
+    fun getAddressData(): AddressData? = addressData
 
     /**
      * This holds a single value, or for checkBox and imageUpload a list joined by "&and;", for
@@ -119,6 +120,17 @@ class BribeNixField() : Parcelable {
         } ?: (sequence.toString() + ". " + label)
     }
 
+    // The field views read these three as properties.
+
+    val mandatoryLabel: CharSequence
+        @JvmName("mandatoryLabelOf") get() = getMandatoryLabel()
+
+    val placeHolderOrLabel: String
+        @JvmName("placeHolderOrLabelOf") get() = getPlaceHolderOrLabel()
+
+    val userInputWithPrefix: String
+        @JvmName("userInputWithPrefixOf") get() = getUserInputWithPrefix()
+
     /**
      * The placeholder is preferred as the field's name in validation messages, and the label is
      * used when it is blank.
@@ -150,12 +162,12 @@ class BribeNixField() : Parcelable {
 
     /**
      * Filled-in values are still checked when forPreview is true; only empty fields are let
-     * through. The reason is passed to f_2.N only when showError is set and the check failed.
+     * through. The reason is shown as a toast only when showError is set and the check failed.
      */
     fun isValid(showError : Boolean, forPreview : Boolean = false) : Boolean {
         val (valid, reason) =  runValidation(forPreview)
         if(showError && !valid){
-            f_2.N(reason)
+            AppUtils.showToast(reason)
         }
         return valid
     }
@@ -166,7 +178,7 @@ class BribeNixField() : Parcelable {
      * otherwise the message depends on the branch. Each result pairs validity with a message that
      * is empty on success.
      */
-    private fun runValidation(forPreview: Boolean = true) : ValidationResult<Boolean, String> {
+    private fun runValidation(forPreview: Boolean = true) : Pair<Boolean, String> {
 
         if(validations != null){
             return when(type){
@@ -176,31 +188,31 @@ class BribeNixField() : Parcelable {
                             if(AppUtils.hasValue(userInput)){
                                 // The value must be found in nonNullValue; any other input is
                                 // reported as an invalid choice.
-                                if(validations!!.nonNullValue.contains(userInput)){
-                                    ValidationResult(true, "")
+                                if(validations!!.getNonNullValue().contains(userInput)){
+                                    Pair(true, "")
                                 } else{
-                                    ValidationResult(false, MyApplication.instance.getString(R.string.select_valid_s, getPlaceHolderOrLabel()))
+                                    Pair(false, MyApplication.instance.getString(R.string.select_valid_s, getPlaceHolderOrLabel()))
                                 }
                             } else{
                                 if(forPreview || !validations!!.isRequiredField(useAsPreview)){
-                                    ValidationResult(true, "")
+                                    Pair(true, "")
                                 } else{
-                                    ValidationResult(false, MyApplication.instance.getString(R.string.please_select_s, getPlaceHolderOrLabel()))
+                                    Pair(false, MyApplication.instance.getString(R.string.please_select_s, getPlaceHolderOrLabel()))
                                 }
                             }
                         }
                         "dropDown" -> {
                             if(AppUtils.hasValue(userInput)){
-                                if(validations!!.nonNullValue.contains(userInput)){
-                                    ValidationResult(true, "")
+                                if(validations!!.getNonNullValue().contains(userInput)){
+                                    Pair(true, "")
                                 } else{
-                                    ValidationResult(false, MyApplication.instance.getString(R.string.select_valid_s, getPlaceHolderOrLabel()))
+                                    Pair(false, MyApplication.instance.getString(R.string.select_valid_s, getPlaceHolderOrLabel()))
                                 }
                             } else{
                                 if(forPreview || !validations!!.isRequiredField(useAsPreview)){
-                                    ValidationResult(true, "")
+                                    Pair(true, "")
                                 } else{
-                                    ValidationResult(false, MyApplication.instance.getString(R.string.please_select_s, getPlaceHolderOrLabel()))
+                                    Pair(false, MyApplication.instance.getString(R.string.please_select_s, getPlaceHolderOrLabel()))
                                 }
                             }
                         }
@@ -210,9 +222,9 @@ class BribeNixField() : Parcelable {
                             // other branches it has no empty-input exemption, so a blank value
                             // fails even in preview or when not required.
                             if(userInput.equals("true", true) || userInput.equals("false", true)){
-                                return ValidationResult(true, "")
+                                return Pair(true, "")
                             } else{
-                                return ValidationResult(false, MyApplication.instance.getString(R.string.select_s, getPlaceHolderOrLabel()))
+                                return Pair(false, MyApplication.instance.getString(R.string.select_s, getPlaceHolderOrLabel()))
                             }
                         }
 
@@ -223,17 +235,17 @@ class BribeNixField() : Parcelable {
                                 // selection counts, and 0 turns either check off.
                                 val splitInput = userInput.split("&and;").filter { str -> AppUtils.hasValue(str) }
                                 if(validations!!.minLength > 0 && splitInput.size < validations!!.minLength){
-                                    ValidationResult(false, MyApplication.instance.getString(R.string.select_at_least_d_s, validations!!.minLength, getPlaceHolderOrLabel()))
+                                    Pair(false, MyApplication.instance.getString(R.string.select_at_least_d_s, validations!!.minLength, getPlaceHolderOrLabel()))
                                 } else if(validations!!.maxLength > 0 && splitInput.size > validations!!.maxLength){
-                                    ValidationResult(false, MyApplication.instance.getString(R.string.can_select_maximum_d_s, validations!!.maxLength, getPlaceHolderOrLabel()))
+                                    Pair(false, MyApplication.instance.getString(R.string.can_select_maximum_d_s, validations!!.maxLength, getPlaceHolderOrLabel()))
                                 } else{
-                                    ValidationResult(true, "")
+                                    Pair(true, "")
                                 }
                             } else{
                                 if(forPreview || !validations!!.isRequiredField(useAsPreview)){
-                                    ValidationResult(true, "")
+                                    Pair(true, "")
                                 } else{
-                                    ValidationResult(false, MyApplication.instance.getString(R.string.please_select_s, getPlaceHolderOrLabel()))
+                                    Pair(false, MyApplication.instance.getString(R.string.please_select_s, getPlaceHolderOrLabel()))
                                 }
                             }
                         }
@@ -241,33 +253,33 @@ class BribeNixField() : Parcelable {
                         "seekBar" -> {
                             if(AppUtils.hasValue(userInput)){
 
-                                val numericValue = e_2.w(userInput, 0.0)
+                                val numericValue = AppUtils.toDoubleOr(userInput, 0.0)
                                 when {
                                     // minLength and maxLength act as inclusive numeric bounds
                                     // here: a value equal to a bound passes. Because 0 means
                                     // unset, a bound of exactly 0 can never be enforced.
                                     validations!!.minLength > 0 && numericValue < validations!!.minLength -> {
-                                        ValidationResult(false, MyApplication.instance.getString(R.string.s_must_be_more_than_d, getPlaceHolderOrLabel(), validations!!.minLength))
+                                        Pair(false, MyApplication.instance.getString(R.string.s_must_be_more_than_d, getPlaceHolderOrLabel(), validations!!.minLength))
                                     }
                                     validations!!.maxLength > 0 && numericValue > validations!!.maxLength -> {
-                                        ValidationResult(false, MyApplication.instance.getString(R.string.s_must_be_less_than_d, getPlaceHolderOrLabel(), validations!!.maxLength))
+                                        Pair(false, MyApplication.instance.getString(R.string.s_must_be_less_than_d, getPlaceHolderOrLabel(), validations!!.maxLength))
                                     }
                                     else -> {
-                                        ValidationResult(true, "")
+                                        Pair(true, "")
                                     }
                                 }
 
                             } else{
                                 if(forPreview || !validations!!.isRequiredField(useAsPreview)){
-                                    ValidationResult(true, "")
+                                    Pair(true, "")
                                 } else{
-                                    ValidationResult(false, MyApplication.instance.getString(R.string.please_select_s, getPlaceHolderOrLabel()))
+                                    Pair(false, MyApplication.instance.getString(R.string.please_select_s, getPlaceHolderOrLabel()))
                                 }
                             }
                         }
 
                         else -> {
-                            ValidationResult(true, "")
+                            Pair(true, "")
                         }
                     }
                 }
@@ -278,42 +290,42 @@ class BribeNixField() : Parcelable {
                             val str = AppUtils.trimmed(userInput)
                             // The input is trimmed first, so surrounding spaces neither count as
                             // content nor break the pattern match.
-                            val validValue = if(e_2.H(str)){
+                            val validValue = if(AppUtils.isNullOrEmpty(str)){
                                 // Means the value is blank
                                 forPreview || !validations!!.isRequiredField(useAsPreview)
                             } else{
                                 Patterns.EMAIL_ADDRESS.matcher(AppUtils.trimmed(str)).matches()
                             }
                             if(validValue){
-                                ValidationResult(true, "")
+                                Pair(true, "")
                             } else{
-                                ValidationResult(false, MyApplication.instance.getString(R.string.enter_valid_, getPlaceHolderOrLabel()))
+                                Pair(false, MyApplication.instance.getString(R.string.enter_valid_, getPlaceHolderOrLabel()))
                             }
                         }
 
                         "double" -> {
                             if(AppUtils.hasValue(userInput)){
 
-                                val numericValue = e_2.w(userInput, 0.0)
+                                val numericValue = AppUtils.toDoubleOr(userInput, 0.0)
                                 when {
                                     // Same inclusive numeric bounds as seekBar. A bound of 0 or
                                     // less is ignored.
                                     validations!!.minLength > 0 && numericValue < validations!!.minLength -> {
-                                        ValidationResult(false, MyApplication.instance.getString(R.string.s_must_be_more_than_d, getPlaceHolderOrLabel(), validations!!.minLength))
+                                        Pair(false, MyApplication.instance.getString(R.string.s_must_be_more_than_d, getPlaceHolderOrLabel(), validations!!.minLength))
                                     }
                                     validations!!.maxLength > 0 && numericValue > validations!!.maxLength -> {
-                                        ValidationResult(false, MyApplication.instance.getString(R.string.s_must_be_less_than_d, getPlaceHolderOrLabel(), validations!!.maxLength))
+                                        Pair(false, MyApplication.instance.getString(R.string.s_must_be_less_than_d, getPlaceHolderOrLabel(), validations!!.maxLength))
                                     }
                                     else -> {
-                                        ValidationResult(true, "")
+                                        Pair(true, "")
                                     }
                                 }
 
                             } else{
                                 if(forPreview || !validations!!.isRequiredField(useAsPreview)){
-                                    ValidationResult(true, "")
+                                    Pair(true, "")
                                 } else{
-                                    ValidationResult(false, MyApplication.instance.getString(R.string.please_enter_s, getPlaceHolderOrLabel()))
+                                    Pair(false, MyApplication.instance.getString(R.string.please_enter_s, getPlaceHolderOrLabel()))
                                 }
                             }
                         }
@@ -336,21 +348,21 @@ class BribeNixField() : Parcelable {
                                     // requires it, userInputValidated must already be true or the
                                     // field fails with a verify message.
                                     if(validations?.otpBased?.otpValidationRequired == true && !userInputValidated){
-                                        ValidationResult(false, MyApplication.instance.getString(R.string.please_verify_s, getPlaceHolderOrLabel()))
+                                        Pair(false, MyApplication.instance.getString(R.string.please_verify_s, getPlaceHolderOrLabel()))
                                     } else{
-                                        ValidationResult(true, "")
+                                        Pair(true, "")
                                     }
                                 } else{
-                                    ValidationResult(false, MyApplication.instance.getString(R.string.please_enter_valid_d_digit_s, maxLength, getPlaceHolderOrLabel()))
+                                    Pair(false, MyApplication.instance.getString(R.string.please_enter_valid_d_digit_s, maxLength, getPlaceHolderOrLabel()))
                                 }
 
 
 
                             } else{
                                 if(forPreview || !validations!!.isRequiredField(useAsPreview)){
-                                    ValidationResult(true, "")
+                                    Pair(true, "")
                                 } else{
-                                    ValidationResult(false, MyApplication.instance.getString(R.string.please_enter_s, getPlaceHolderOrLabel()))
+                                    Pair(false, MyApplication.instance.getString(R.string.please_enter_s, getPlaceHolderOrLabel()))
                                 }
                             }
                         }
@@ -362,28 +374,28 @@ class BribeNixField() : Parcelable {
                                     // isExactLength reuses minLength as the one allowed length. It
                                     // is checked first, so its message wins over the min and max
                                     // length messages.
-                                    validations!!.isExactLength && length != validations!!.minLength -> {
-                                        ValidationResult(false, MyApplication.instance.getString(R.string.s_must_be_d_char_long, getPlaceHolderOrLabel(), validations!!.minLength))
+                                    validations!!.isExactLength() && length != validations!!.minLength -> {
+                                        Pair(false, MyApplication.instance.getString(R.string.s_must_be_d_char_long, getPlaceHolderOrLabel(), validations!!.minLength))
                                     }
                                     validations!!.minLength > 0 && length < validations!!.minLength -> {
-                                        ValidationResult(false, getPlaceHolderOrLabel() + " " + MyApplication.instance.getString(R.string.length_must_be_more_than) + " " + validations!!.minLength)
+                                        Pair(false, getPlaceHolderOrLabel() + " " + MyApplication.instance.getString(R.string.length_must_be_more_than) + " " + validations!!.minLength)
                                     }
                                     // This reads as 1 <= maxLength < length, so a positive
                                     // maxLength is an inclusive cap and 0 disables it. With
                                     // maxLength 5, six characters fail and five pass.
                                     validations!!.maxLength in 1 until length -> {
-                                        ValidationResult(false, getPlaceHolderOrLabel() + " " + MyApplication.instance.getString(R.string.length_must_be_less_than) + " " + validations!!.maxLength)
+                                        Pair(false, getPlaceHolderOrLabel() + " " + MyApplication.instance.getString(R.string.length_must_be_less_than) + " " + validations!!.maxLength)
                                     }
                                     else -> {
-                                        ValidationResult(true, "")
+                                        Pair(true, "")
                                     }
                                 }
 
                             } else{
                                 if(forPreview || !validations!!.isRequiredField(useAsPreview)){
-                                    ValidationResult(true, "")
+                                    Pair(true, "")
                                 } else{
-                                    ValidationResult(false, MyApplication.instance.getString(R.string.please_enter_s, getPlaceHolderOrLabel()))
+                                    Pair(false, MyApplication.instance.getString(R.string.please_enter_s, getPlaceHolderOrLabel()))
                                 }
                             }
                         }
@@ -391,27 +403,27 @@ class BribeNixField() : Parcelable {
                         "integer" -> {
                             if(AppUtils.hasValue(userInput)){
 
-                                val numericValue = e_2.v(0, userInput)
+                                val numericValue = AppUtils.toIntOr(0, userInput)
                                 when {
                                     validations!!.minLength > 0 && numericValue < validations!!.minLength -> {
-                                        ValidationResult(false, MyApplication.instance.getString(R.string.s_must_be_more_than_d, getPlaceHolderOrLabel(), validations!!.minLength))
+                                        Pair(false, MyApplication.instance.getString(R.string.s_must_be_more_than_d, getPlaceHolderOrLabel(), validations!!.minLength))
                                     }
                                     // The same inclusive cap applies to the number: with maxLength
                                     // 100, a value of 101 fails and 100 passes. A maxLength of 0
                                     // or less never triggers.
                                     validations!!.maxLength in 1 until numericValue -> {
-                                        ValidationResult(false, MyApplication.instance.getString(R.string.s_must_be_less_than_d, getPlaceHolderOrLabel(), validations!!.maxLength))
+                                        Pair(false, MyApplication.instance.getString(R.string.s_must_be_less_than_d, getPlaceHolderOrLabel(), validations!!.maxLength))
                                     }
                                     else -> {
-                                        ValidationResult(true, "")
+                                        Pair(true, "")
                                     }
                                 }
 
                             } else{
                                 if(forPreview || !validations!!.isRequiredField(useAsPreview)){
-                                    ValidationResult(true, "")
+                                    Pair(true, "")
                                 } else{
-                                    ValidationResult(false, MyApplication.instance.getString(R.string.please_enter_s, getPlaceHolderOrLabel()))
+                                    Pair(false, MyApplication.instance.getString(R.string.please_enter_s, getPlaceHolderOrLabel()))
                                 }
                             }
                         }
@@ -428,23 +440,23 @@ class BribeNixField() : Parcelable {
                                 }
 
                                 if(userInput.length == maxLength){
-                                    ValidationResult(true, "")
+                                    Pair(true, "")
                                 } else{
-                                    ValidationResult(false, MyApplication.instance.getString(R.string.please_enter_valid_d_digit_s, maxLength, getPlaceHolderOrLabel()))
+                                    Pair(false, MyApplication.instance.getString(R.string.please_enter_valid_d_digit_s, maxLength, getPlaceHolderOrLabel()))
                                 }
 
 
                             } else{
                                 if(forPreview || !validations!!.isRequiredField(useAsPreview)){
-                                    ValidationResult(true, "")
+                                    Pair(true, "")
                                 } else{
-                                    ValidationResult(false, MyApplication.instance.getString(R.string.please_enter_s, getPlaceHolderOrLabel()))
+                                    Pair(false, MyApplication.instance.getString(R.string.please_enter_s, getPlaceHolderOrLabel()))
                                 }
                             }
                         }
 
                         else -> {
-                            ValidationResult(true, "")
+                            Pair(true, "")
                         }
                     }
                 }
@@ -457,16 +469,16 @@ class BribeNixField() : Parcelable {
                                 // Only input matching "dd-MM-yyyy" passes, i.e. two-digit day,
                                 // two-digit month and four-digit year separated by dashes.
                                 if(DateFormatter.isValidFormat(userInput, "dd-MM-yyyy")){
-                                    ValidationResult(true, "")
+                                    Pair(true, "")
                                 } else{
-                                    ValidationResult(false, MyApplication.instance.getString(R.string.select_valid_s, getPlaceHolderOrLabel()))
+                                    Pair(false, MyApplication.instance.getString(R.string.select_valid_s, getPlaceHolderOrLabel()))
                                 }
 
                             } else{
                                 if(forPreview || !validations!!.isRequiredField(useAsPreview)){
-                                    ValidationResult(true, "")
+                                    Pair(true, "")
                                 } else{
-                                    ValidationResult(false, MyApplication.instance.getString(R.string.please_select_s, getPlaceHolderOrLabel()))
+                                    Pair(false, MyApplication.instance.getString(R.string.please_select_s, getPlaceHolderOrLabel()))
                                 }
                             }
                         }
@@ -477,16 +489,16 @@ class BribeNixField() : Parcelable {
                                 // "hh:mm aa" is a 12-hour time with an AM/PM marker; a 24-hour
                                 // value is expected to fail.
                                 if(DateFormatter.isValidFormat(userInput, "hh:mm aa")){
-                                    ValidationResult(true, "")
+                                    Pair(true, "")
                                 } else{
-                                    ValidationResult(false, MyApplication.instance.getString(R.string.select_valid_s, getPlaceHolderOrLabel()))
+                                    Pair(false, MyApplication.instance.getString(R.string.select_valid_s, getPlaceHolderOrLabel()))
                                 }
 
                             } else{
                                 if(forPreview || !validations!!.isRequiredField(useAsPreview)){
-                                    ValidationResult(true, "")
+                                    Pair(true, "")
                                 } else{
-                                    ValidationResult(false, MyApplication.instance.getString(R.string.please_select_s, getPlaceHolderOrLabel()))
+                                    Pair(false, MyApplication.instance.getString(R.string.please_select_s, getPlaceHolderOrLabel()))
                                 }
                             }
                         }
@@ -498,17 +510,17 @@ class BribeNixField() : Parcelable {
                                 // a bound.
                                 val splitInput = userInput.split("&and;").filter { str -> AppUtils.hasValue(str) }
                                 if(validations!!.minLength > 0 && splitInput.size < validations!!.minLength){
-                                    ValidationResult(false, MyApplication.instance.getString(R.string.upload_at_least_d_s, validations!!.minLength, getPlaceHolderOrLabel()))
+                                    Pair(false, MyApplication.instance.getString(R.string.upload_at_least_d_s, validations!!.minLength, getPlaceHolderOrLabel()))
                                 } else if(validations!!.maxLength > 0 && splitInput.size > validations!!.maxLength){
-                                    ValidationResult(false, MyApplication.instance.getString(R.string.can_upload_maximum_d_s, validations!!.maxLength, getPlaceHolderOrLabel()))
+                                    Pair(false, MyApplication.instance.getString(R.string.can_upload_maximum_d_s, validations!!.maxLength, getPlaceHolderOrLabel()))
                                 } else{
-                                    ValidationResult(true, "")
+                                    Pair(true, "")
                                 }
                             } else{
                                 if(forPreview || !validations!!.isRequiredField(useAsPreview)){
-                                    ValidationResult(true, "")
+                                    Pair(true, "")
                                 } else{
-                                    ValidationResult(false, MyApplication.instance.getString(R.string.please_select_s, getPlaceHolderOrLabel()))
+                                    Pair(false, MyApplication.instance.getString(R.string.please_select_s, getPlaceHolderOrLabel()))
                                 }
                             }
                         }
@@ -519,16 +531,16 @@ class BribeNixField() : Parcelable {
                                 // This combines the date and time patterns with a single space
                                 // between them.
                                 if(DateFormatter.isValidFormat(userInput, "dd-MM-yyyy hh:mm aa")){
-                                    ValidationResult(true, "")
+                                    Pair(true, "")
                                 } else{
-                                    ValidationResult(false, MyApplication.instance.getString(R.string.select_valid_s, getPlaceHolderOrLabel()))
+                                    Pair(false, MyApplication.instance.getString(R.string.select_valid_s, getPlaceHolderOrLabel()))
                                 }
 
                             } else{
                                 if(forPreview || !validations!!.isRequiredField(useAsPreview)){
-                                    ValidationResult(true, "")
+                                    Pair(true, "")
                                 } else{
-                                    ValidationResult(false, MyApplication.instance.getString(R.string.please_select_s, getPlaceHolderOrLabel()))
+                                    Pair(false, MyApplication.instance.getString(R.string.please_select_s, getPlaceHolderOrLabel()))
                                 }
                             }
                         }
@@ -545,19 +557,19 @@ class BribeNixField() : Parcelable {
                                     e.printStackTrace()
                                     MyApplication.instance.getString(R.string.select_valid_s, getPlaceHolderOrLabel())
                                 }
-                                ValidationResult(true, "")
+                                Pair(true, "")
 
                             } else{
                                 if(forPreview || !validations!!.isRequiredField(useAsPreview)){
-                                    ValidationResult(true, "")
+                                    Pair(true, "")
                                 } else{
-                                    ValidationResult(false, MyApplication.instance.getString(R.string.please_select_s, getPlaceHolderOrLabel()))
+                                    Pair(false, MyApplication.instance.getString(R.string.please_select_s, getPlaceHolderOrLabel()))
                                 }
                             }
                         }
 
                         else -> {
-                            ValidationResult(true, "")
+                            Pair(true, "")
                         }
                     }
                 }
@@ -569,22 +581,22 @@ class BribeNixField() : Parcelable {
                             // A null list and an empty list are both treated as no input.
                             if(userInputForms.isNullOrEmpty()){
                                 if(forPreview || !validations!!.isRequiredField(useAsPreview)){
-                                    ValidationResult(true, "")
+                                    Pair(true, "")
                                 } else{
-                                    ValidationResult(false, MyApplication.instance.getString(R.string.please_select_s_to_continue, getPlaceHolderOrLabel()))
+                                    Pair(false, MyApplication.instance.getString(R.string.please_select_s_to_continue, getPlaceHolderOrLabel()))
                                 }
                             } else{
                                 when {
                                     validations!!.minLength > 0 && (userInputForms?.size
                                         ?: 0) < validations!!.minLength -> {
-                                        ValidationResult(false, MyApplication.instance.getString(R.string.provide_at_least_d_s, validations!!.minLength, getPlaceHolderOrLabel()))
+                                        Pair(false, MyApplication.instance.getString(R.string.provide_at_least_d_s, validations!!.minLength, getPlaceHolderOrLabel()))
                                     }
                                     validations!!.maxLength > 0 && (userInputForms?.size
                                         ?: 0) > validations!!.maxLength -> {
-                                        ValidationResult(false, MyApplication.instance.getString(R.string.can_provide_maximum_d_s, validations!!.maxLength, getPlaceHolderOrLabel()))
+                                        Pair(false, MyApplication.instance.getString(R.string.can_provide_maximum_d_s, validations!!.maxLength, getPlaceHolderOrLabel()))
                                     }
                                     else -> {
-                                        ValidationResult(true, "")
+                                        Pair(true, "")
                                     }
                                 }
                             }
@@ -595,32 +607,32 @@ class BribeNixField() : Parcelable {
                             // "add before continue" message instead of the "select" one.
                             if(!AppUtils.hasValue(userInput) || userInputId == null){
                                 if(forPreview || !validations!!.isRequiredField(useAsPreview)){
-                                    ValidationResult(true, "")
+                                    Pair(true, "")
                                 } else{
                                     val message = if(userInputId == null && AppUtils.hasValue(userInput)){
                                         MyApplication.instance.getString(R.string.please_add_s_before_continue, getPlaceHolderOrLabel())
                                     } else{
                                         MyApplication.instance.getString(R.string.please_select_s, getPlaceHolderOrLabel())
                                     }
-                                    ValidationResult(false, message)
+                                    Pair(false, message)
                                 }
                             } else{
-                                ValidationResult(true, "")
+                                Pair(true, "")
                             }
                         }
 
                         else -> {
-                            ValidationResult(true, "")
+                            Pair(true, "")
                         }
                     }
                 }
 
                 else -> {
-                    ValidationResult(true, "")
+                    Pair(true, "")
                 }
             }
         } else{
-            return ValidationResult(true, "")
+            return Pair(true, "")
         }
 
     }

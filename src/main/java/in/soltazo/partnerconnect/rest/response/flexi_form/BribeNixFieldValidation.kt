@@ -1,16 +1,14 @@
 package `in`.soltazo.partnerconnect.rest.response.flexi_form
 
+import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
 
-import kotlinx.parcelize.Parcelize
-
 /**
- * Parcelize writes only primary-constructor properties. This constructor has none, so no body
- * property goes into the Parcel.
+ * Like the other flexi form classes, only a marker int goes into the Parcel, so no body property
+ * is written.
  */
-@Parcelize
 class BribeNixFieldValidation(): Parcelable {
     @SerializedName("isRequired")
     var isRequired: Boolean = false
@@ -82,6 +80,10 @@ class BribeNixFieldValidation(): Parcelable {
         else -> 0
     }
 
+    /** getValueSafeMaxLength(), as the field views read it. */
+    val valueSafeMaxLength: Int
+        @JvmName("valueSafeMaxLengthOf") get() = getValueSafeMaxLength()
+
     fun isCameraAllowed() = allowFromCamera == true
 
     fun isExactLength() = minLength > 0 && maxLength > 0 && minLength == maxLength
@@ -96,4 +98,28 @@ class BribeNixFieldValidation(): Parcelable {
     fun useCurrentLocationOnly() = useCurrentLocationOnly == true
 
     fun useSelfieCameraOnly() = useSelfieCamera == true
+
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeInt(1)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    class Creator : Parcelable.Creator<BribeNixFieldValidation> {
+        override fun createFromParcel(parcel: Parcel): BribeNixFieldValidation {
+            // Reads back the marker int written by writeToParcel.
+            parcel.readInt()
+            return BribeNixFieldValidation()
+        }
+
+        override fun newArray(size: Int): Array<BribeNixFieldValidation?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+    companion object {
+        @JvmField val CREATOR: Parcelable.Creator<BribeNixFieldValidation> = Creator()
+    }
 }

@@ -3,7 +3,7 @@ package in.soltazo.partnerconnect.rest.response.flexi_form;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.o_2;
+import com.google.gson.JsonObject;
 
 import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
@@ -16,7 +16,7 @@ public final class BribeNixFieldValueSet implements Parcelable {
     public static final Parcelable.Creator<BribeNixFieldValueSet> CREATOR = new BribeNixFieldValueSet.Creator();
 
     @SerializedName("availableValues")
-    private ArrayList<o_2> availableValues;
+    private ArrayList<JsonObject> availableValues;
 
     /**
      * Defaults to 0 when never set.
@@ -40,7 +40,7 @@ public final class BribeNixFieldValueSet implements Parcelable {
     /**
      * Returns the held list, so changes to it show in this object.
      */
-    public final ArrayList<o_2> getAvailableValues() {
+    public final ArrayList<JsonObject> getAvailableValues() {
         return this.availableValues;
     }
 
@@ -48,7 +48,7 @@ public final class BribeNixFieldValueSet implements Parcelable {
         return this.comparator;
     }
 
-    public final void setAvailableValues(ArrayList<o_2> availableValues) {
+    public final void setAvailableValues(ArrayList<JsonObject> availableValues) {
         this.availableValues = availableValues;
     }
 

@@ -49,6 +49,13 @@ public class FormCoreData implements Parcelable {
         this.isCompleted = isCompleted;
     }
 
+    /**
+     * Same as isCompleted(); Kotlin callers read and write it as completed.
+     */
+    public final boolean getCompleted() {
+        return this.isCompleted;
+    }
+
     public final void setFormFields(ArrayList<BribeNixField> formFields) {
         this.formFields = formFields;
     }

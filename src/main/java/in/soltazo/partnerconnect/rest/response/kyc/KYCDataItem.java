@@ -3,7 +3,7 @@ package in.soltazo.partnerconnect.rest.response.kyc;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.o_2;
+import com.google.gson.JsonObject;
 
 import com.google.gson.annotations.SerializedName;
 import in.soltazo.partnerconnect.models.ColorHexModel;
@@ -43,7 +43,7 @@ public final class KYCDataItem implements Parcelable {
     private FormCoreData bribeNix;
 
     @SerializedName("extracted_data")
-    private o_2 extractedData = new o_2();
+    private JsonObject extractedData = new JsonObject();
 
     /**
      * This key is camelCase, unlike the snake_case keys around it, and must match exactly.
@@ -113,7 +113,7 @@ public final class KYCDataItem implements Parcelable {
         return createDate;
     }
 
-    public final o_2 getExtractedData() {
+    public final JsonObject getExtractedData() {
         return extractedData;
     }
 
@@ -170,7 +170,7 @@ public final class KYCDataItem implements Parcelable {
         this.isExpanded = isExpanded;
     }
 
-    public final void setExtractedData(o_2 extractedData) {
+    public final void setExtractedData(JsonObject extractedData) {
         Intrinsics.checkNotNullParameter(extractedData, "<set-?>");
         this.extractedData = extractedData;
     }

@@ -3,21 +3,21 @@ package `in`.soltazo.partnerconnect.rest.response.order
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as b_2
 import app.comments.DateFormatter
 
 class OrderInvoice(): Parcelable {
-    @SerializedName("id")
+    @b_2("id")
     var invoiceId: String = ""
-    @SerializedName("order_id")
+    @b_2("order_id")
     var orderId: String = ""
-    @SerializedName("active")
+    @b_2("active")
     var active: Int = 0
-    @SerializedName("type")
+    @b_2("type")
     var invoiceType: Int = 0
-    @SerializedName("visibility")
+    @b_2("visibility")
     var visibility: Int = 0
-    @SerializedName("file_name")
+    @b_2("file_name")
     var fileName: String = ""
         get() {
             // An empty name is replaced on first read by a generated one and stored, so later
@@ -26,9 +26,9 @@ class OrderInvoice(): Parcelable {
 
             return field
         }
-    @SerializedName("create_date")
+    @b_2("create_date")
     var createDate: String = ""
-    @SerializedName("url")
+    @b_2("url")
     var invoiceUrl: String = ""
 
     fun generateInvoiceFileName(

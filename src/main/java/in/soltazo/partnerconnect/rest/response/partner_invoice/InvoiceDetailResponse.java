@@ -1,6 +1,6 @@
 package in.soltazo.partnerconnect.rest.response.partner_invoice;
 
-import com.google.gson.o_2;
+import com.google.gson.JsonObject;
 
 import com.google.gson.annotations.SerializedName;
 import in.soltazo.partnerconnect.models.ColorHexModel;
@@ -25,7 +25,7 @@ public final class InvoiceDetailResponse {
      * Starts as a fresh instance, and its setter refuses null.
      */
     @SerializedName("extracted_data")
-    private o_2 extractedData = new o_2();
+    private JsonObject extractedData = new JsonObject();
     @SerializedName("form_data")
     private FormData formData;
     @SerializedName("invoice_date")
@@ -116,7 +116,7 @@ public final class InvoiceDetailResponse {
         return this.disbursementStatus;
     }
 
-    public final o_2 getExtractedData() {
+    public final JsonObject getExtractedData() {
         return this.extractedData;
     }
 
@@ -194,7 +194,7 @@ public final class InvoiceDetailResponse {
         this.isEditableFlexiform = isEditableFlexiform;
     }
 
-    public final void setExtractedData(o_2 extractedData) {
+    public final void setExtractedData(JsonObject extractedData) {
         Intrinsics.checkNotNullParameter(extractedData, "<set-?>");
         this.extractedData = extractedData;
     }

@@ -1,8 +1,8 @@
 package `in`.soltazo.partnerconnect.rest.response.product
 
+import app.util.AppUtils
 import android.text.Spanned
-import com.bumptech.glide.e_2
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as JsonKey
 import `in`.soltazo.partnerconnect.db.modals.Cart
 import `in`.soltazo.partnerconnect.rest.response.schemes.SchemeMetaData
 import `in`.soltazo.partnerconnect.rest.response.schemes.StocksData
@@ -13,151 +13,151 @@ import java.util.Locale
  * exposed through getters that turn null or blank into defaults.
  */
 class ProductResponse {
-    @SerializedName(value = "id")
+    @JsonKey(value = "id")
     var productId = 0
         private set
 
-    @SerializedName(value = "is_custom")
+    @JsonKey(value = "is_custom")
     @get:JvmName("getIsCustom")
     var isCustom = 0
         private set
 
-    @SerializedName(value = "sku_id")
+    @JsonKey(value = "sku_id")
     var skuId = ""
         private set
 
-    @SerializedName(value = "sku_factory_id")
+    @JsonKey(value = "sku_factory_id")
     var skuFactoryId = ""
         private set
 
-    @SerializedName(value = "name")
+    @JsonKey(value = "name")
     var productName = ""
         private set
 
-    @SerializedName(value = "disp_name")
+    @JsonKey(value = "disp_name")
     var displayname = ""
         private set
 
-    @SerializedName(value = "prd_desc")
+    @JsonKey(value = "prd_desc")
     private var productDescription: String? = ""
 
-    @SerializedName(value = "price")
+    @JsonKey(value = "price")
     private var price: String? = ""
 
 
-    @SerializedName(value = "imgs")
+    @JsonKey(value = "imgs")
     private var productImage: String? = ""
 
 
-    @SerializedName(value = "offer_price")
+    @JsonKey(value = "offer_price")
     var offerPrice: String? = ""
         private set
 
-    @SerializedName(value = "base_unit")
+    @JsonKey(value = "base_unit")
     var baseUnit = ""
         private set
 
-    @SerializedName(value = "packing_size")
+    @JsonKey(value = "packing_size")
     var packingSize = ""
         private set
 
 
-    @SerializedName(value = "packaging_unit")
+    @JsonKey(value = "packaging_unit")
     private var packagingUnit: String? = ""
 
 
-    @SerializedName(value = "packaging_unit_type")
+    @JsonKey(value = "packaging_unit_type")
     private var packagingUnitType: String? = ""
 
 
-    @SerializedName(value = "packaging_unit_price")
+    @JsonKey(value = "packaging_unit_price")
     var packagingUnitPrice: String? = ""
         private set
 
 
-    @SerializedName(value = "packing_unit_phy_base")
+    @JsonKey(value = "packing_unit_phy_base")
     var packingUnitPhyBase = ""
         private set
 
-    @SerializedName(value = "packing_unit_phy_value")
+    @JsonKey(value = "packing_unit_phy_value")
     var packingUnitPhyValue = ""
         private set
 
-    @SerializedName(value = "active")
+    @JsonKey(value = "active")
     @get:JvmName("getIsActive")
     var isActive = 1
         private set
 
-    @SerializedName(value = "category_name")
+    @JsonKey(value = "category_name")
     var categoryName = ""
         private set
 
 
-    @SerializedName(value = "media")
+    @JsonKey(value = "media")
     private var mediaList: ArrayList<ProductMedia>? = ArrayList()
 
-    @SerializedName(value = "schemes")
+    @JsonKey(value = "schemes")
     var schemes: List<SchemeMetaData> = ArrayList<SchemeMetaData>()
         private set
 
-    @SerializedName(value = "related_sku")
+    @JsonKey(value = "related_sku")
     var relatedSKU: List<AssociateProductResponse> = ArrayList<AssociateProductResponse>()
         private set
 
-    @SerializedName(value = "gst_rate")
+    @JsonKey(value = "gst_rate")
     var gstRate = 0.0
         private set
 
-    @SerializedName(value = "stocks")
+    @JsonKey(value = "stocks")
     private var stockes: ArrayList<StocksData>? = ArrayList<StocksData>()
 
-    @SerializedName(value = "ord_unit_name")
+    @JsonKey(value = "ord_unit_name")
     private var orderingUnit: String? = ""
 
-    @SerializedName(value = "ord_qty_type")
+    @JsonKey(value = "ord_qty_type")
     var orderQtyType = 1
         private set
 
     /**
      * With no quantity fields in the JSON, orders default to the range 1 to 999 with no decimals.
      */
-    @SerializedName(value = "odr_qty_min_value")
+    @JsonKey(value = "odr_qty_min_value")
     var orderQtyMin = 1.0
         private set
 
-    @SerializedName(value = "odr_qty_init_value")
+    @JsonKey(value = "odr_qty_init_value")
     private var orderInitialQty = 1.0
 
-    @SerializedName(value = "odr_qty_max_value")
+    @JsonKey(value = "odr_qty_max_value")
     var orderQtyMax = 999.0
         private set
 
-    @SerializedName(value = "odr_qty_precision")
+    @JsonKey(value = "odr_qty_precision")
     private var orderQtyPrecision = 0
 
-    @SerializedName(value = "reward_points")
+    @JsonKey(value = "reward_points")
     var rewardPoints = 0
         private set
 
-    @SerializedName(value = "in_stock")
+    @JsonKey(value = "in_stock")
     var inStock = 0
         private set
 
-    @SerializedName(value = "attributes")
+    @JsonKey(value = "attributes")
     private var productAttributeList: List<ProductAttribute>? = null
 
-    @SerializedName(value = "perf_value_unit")
+    @JsonKey(value = "perf_value_unit")
     var perfValueUnitId = 0
         private set
 
-    @SerializedName(value = "perf_value_unit_name")
+    @JsonKey(value = "perf_value_unit_name")
     private var perfUnitName: String? = ""
 
-    @SerializedName(value = "perf_value")
+    @JsonKey(value = "perf_value")
     var perfValue = 0.0
         private set
 
-    @SerializedName(value = "is_scheme_available")
+    @JsonKey(value = "is_scheme_available")
     var isSchemeAvailable = false
         private set
 
@@ -251,12 +251,12 @@ class ProductResponse {
     val orderQtyMaxString: String
         get() {
             // Only type 2 allows fractions. Other types truncate, so 999.0 becomes "999".
-            return if (orderQtyType == 2) e_2.o(orderQtyMax.toString(), 0, getOrderQtyPrecision()) else orderQtyMax.toInt().toString()
+            return if (orderQtyType == 2) AppUtils.formatDecimal(orderQtyMax.toString(), 0, getOrderQtyPrecision()) else orderQtyMax.toInt().toString()
         }
 
     val orderQtyMinString: String
         get() {
-            return if (orderQtyType == 2) e_2.o(orderQtyMin.toString(), 0, getOrderQtyPrecision()) else orderQtyMin.toInt().toString()
+            return if (orderQtyType == 2) AppUtils.formatDecimal(orderQtyMin.toString(), 0, getOrderQtyPrecision()) else orderQtyMin.toInt().toString()
         }
 
     /**
@@ -272,19 +272,19 @@ class ProductResponse {
     fun getPackagingUnit(): String? = if (packagingUnit?.trim { it <= ' ' }.isNullOrEmpty()) "1" else packagingUnit
 
     val packagingUnitNum: Int
-        get() = e_2.v(1, packagingUnit)
+        get() = AppUtils.toIntOr(1, packagingUnit)
 
     fun getPackagingUnitType(): String = packagingUnitType?.trim { it <= ' ' } ?: ""
 
     fun getPerfText(value: Double): String {
-        return String.format("%s %s", e_2.n(value, 0), getPerfUnitName())
+        return String.format("%s %s", AppUtils.formatNumber(value, 0), getPerfUnitName())
     }
 
     fun getPerfUnitName(): String = perfUnitName?.trim { it <= ' ' } ?: ""
 
     val perfValueString: String
         get() {
-            return e_2.n(perfValue, 0)
+            return AppUtils.formatNumber(perfValue, 0)
         }
 
     /**
@@ -314,7 +314,7 @@ class ProductResponse {
         return if (productAttributeList == null) ArrayList<ProductAttribute>() else productAttributeList!!
     }
 
-    fun getProductDescription(): Spanned = e_2.q(productDescription)
+    fun getProductDescription(): Spanned = AppUtils.fromHtml(productDescription)
 
     fun getProductImage(): String {
         return productImage?.trim { it <= ' ' } ?: ""
@@ -371,8 +371,8 @@ class ProductResponse {
 
     val isValidPackingPhy: Boolean
         get() {
-            if (e_2.H(packingUnitPhyBase) ||
-                    e_2.H(packingUnitPhyValue)) {
+            if (AppUtils.isNullOrEmpty(packingUnitPhyBase) ||
+                    AppUtils.isNullOrEmpty(packingUnitPhyValue)) {
                 return false
             }
             // The physical value must be positive after both fields pass the check above.
@@ -384,7 +384,7 @@ class ProductResponse {
      */
     val isOfferPriceAvailable: Boolean
         get() {
-            return e_2.w(offerPrice, 0.0) != 0.0 && priceDouble > offerPriceDouble
+            return AppUtils.toDoubleOr(offerPrice, 0.0) != 0.0 && priceDouble > offerPriceDouble
         }
 
     fun hasDescription(): Boolean {

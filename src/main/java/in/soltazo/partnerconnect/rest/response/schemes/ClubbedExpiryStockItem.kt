@@ -2,8 +2,7 @@ package `in`.soltazo.partnerconnect.rest.response.schemes
 
 import com.google.gson.annotations.SerializedName
 
-import utils.DateUtils
-
+import app.comments.DateFormatter
 class ClubbedExpiryStockItem {
 
     /**
@@ -39,14 +38,14 @@ class ClubbedExpiryStockItem {
         get() = field?.trim { it <= ' ' } ?: ""
 
     /**
-     * A null, empty or whitespace-only expiry gives "" without calling DateUtils. Otherwise the
+     * A null, empty or whitespace-only expiry gives "" without calling DateFormatter. Otherwise the
      * value should match "yyyy-MM-dd HH:mm:ss" and is shown as a 12-hour time with an AM/PM
      * marker.
      */
     val expiryDateFormatted: String
         get() =
                 if (!expiryDate?.trim { it <= ' ' }.isNullOrEmpty()) {
-                    DateUtils.formatDate(expiryDate,
+                    DateFormatter.formatDate(expiryDate,
                             "yyyy-MM-dd HH:mm:ss",
                             "dd-MMM-yy hh:mm aa")
                 } else ""
@@ -57,7 +56,7 @@ class ClubbedExpiryStockItem {
     val purchaseDateFormatted: String
         get() =
                 if (!purchaseDate?.trim { it <= ' ' }.isNullOrEmpty()) {
-                    DateUtils.formatDate(purchaseDate,
+                    DateFormatter.formatDate(purchaseDate,
                             "yyyy-MM-dd HH:mm:ss",
                             "dd-MMM-yy hh:mm aa")
                 } else ""

@@ -1,6 +1,7 @@
 package in.soltazo.partnerconnect.rest.response.schemes;
 
-import com.bumptech.glide.e_2;
+import app.util.AppUtils;
+
 
 import com.google.gson.annotations.SerializedName;
 import in.soltazo.partnerconnect.db.modals.SkuConfig;
@@ -173,11 +174,11 @@ public final class OrderSkuSchemes {
 
     public String getOrderQtyMaxString() {
         // Non-fractional types cast to int, which truncates: a max of 999.7 prints as "999".
-        return orderQtyType == 2 ? e_2.o(String.valueOf(orderQtyMax), 0, getOrderQtyPrecision()) : String.valueOf((int) orderQtyMax);
+        return orderQtyType == 2 ? AppUtils.formatDecimal(String.valueOf(orderQtyMax), 0, getOrderQtyPrecision()) : String.valueOf((int) orderQtyMax);
     }
 
     public String getOrderQtyMinString() {
-        return orderQtyType == 2 ? e_2.o(String.valueOf(orderQtyMin), 0, getOrderQtyPrecision()) : String.valueOf((int) orderQtyMin);
+        return orderQtyType == 2 ? AppUtils.formatDecimal(String.valueOf(orderQtyMin), 0, getOrderQtyPrecision()) : String.valueOf((int) orderQtyMin);
     }
 
     public String getOrderingUnit() {
@@ -193,7 +194,7 @@ public final class OrderSkuSchemes {
     public String getPerfText(double value) {
         return String.format(
                 "%s %s",
-                e_2.n(value, 0),
+                AppUtils.formatNumber(value, 0),
                 getPerfUnitName()
         );
     }
@@ -203,7 +204,7 @@ public final class OrderSkuSchemes {
     }
 
     public String getPerfValueString() {
-        return e_2.n(perfValue, 0);
+        return AppUtils.formatNumber(perfValue, 0);
     }
 
     /**

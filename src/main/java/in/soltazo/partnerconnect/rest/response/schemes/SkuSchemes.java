@@ -1,6 +1,7 @@
 package in.soltazo.partnerconnect.rest.response.schemes;
 
-import com.bumptech.glide.e_2;
+import app.util.AppUtils;
+
 
 import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
@@ -87,7 +88,7 @@ public final class SkuSchemes
      * in a lone trailing space, so check hasValidPerf first when that matters.
      */
     public final String getPerfText(double value) {
-        return String.format("%s %s", e_2.n(value, 0), getPerfUnitName());
+        return String.format("%s %s", AppUtils.formatNumber(value, 0), getPerfUnitName());
     }
 
     /** Unit name with surrounding whitespace removed, or an empty string if absent. */
@@ -101,7 +102,7 @@ public final class SkuSchemes
     }
 
     public final String getPerfValueString() {
-        return e_2.n(this.perfValue, 0);
+        return AppUtils.formatNumber(this.perfValue, 0);
     }
 
     /**

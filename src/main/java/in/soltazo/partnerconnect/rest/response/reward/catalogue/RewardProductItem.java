@@ -1,10 +1,11 @@
 package in.soltazo.partnerconnect.rest.response.reward.catalogue;
 
+import app.util.AppUtils;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.Spanned;
 
-import com.bumptech.glide.e_2;
 
 import com.google.gson.annotations.SerializedName;
 import app.comments.DateFormatter;
@@ -64,7 +65,7 @@ public final class RewardProductItem implements Parcelable {
      * The text is converted again on every call; nothing is cached.
      */
     public final Spanned getDescriptionHTML() {
-        return e_2.q(description);
+        return AppUtils.fromHtml(description);
     }
 
     /**

@@ -1,0 +1,7 @@
+package app.callback;
+
+/**
+ * Something that a location lookup reports to.
+ */
+public interface LocationConsumer {
+}

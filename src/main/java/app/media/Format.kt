@@ -1,0 +1,3 @@
+package app.media
+
+typealias Format = com.google.android.exoplayer2.Format

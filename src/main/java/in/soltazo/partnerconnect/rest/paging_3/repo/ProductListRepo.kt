@@ -1,0 +1,47 @@
+package `in`.soltazo.partnerconnect.rest.paging_3.repo
+
+import androidx.lifecycle.LiveData
+
+import androidx.paging.Pager as HostActivity
+
+import androidx.paging.liveData
+
+import `in`.soltazo.partnerconnect.rest.paging_3.PaginatedService
+import `in`.soltazo.partnerconnect.rest.paging_3.pagingSource.ProductPagingSource
+import `in`.soltazo.partnerconnect.rest.request.GetProductRequest
+
+import androidx.paging.PagingConfig as PageConfig
+
+class ProductListRepo(private val service: PaginatedService) {
+
+    /**
+     * Set only by getAllProductsStream; calling updateRequest before it throws
+     * UninitializedPropertyAccessException.
+     */
+    private lateinit var pagingSourceFactory: () -> ProductPagingSource
+
+    /**
+     * Calling this again replaces the factory, so later updateRequest calls act on sources built
+     * from the newer request.
+     */
+    fun getAllProductsStream(request: GetProductRequest): LiveData<*> {
+        pagingSourceFactory = {
+            ProductPagingSource(request,service)
+        }
+        return (
+            HostActivity(
+                PageConfig(NETWORK_PAGE_SIZE, 3),
+                pagingSourceFactory = pagingSourceFactory
+            )
+        ).liveData
+    }
+
+    fun updateRequest(request: GetProductRequest){
+        pagingSourceFactory.invoke().updateRequest(request)
+        pagingSourceFactory.invoke().invalidate()
+    }
+
+    companion object{
+        const val NETWORK_PAGE_SIZE = 10
+    }
+}

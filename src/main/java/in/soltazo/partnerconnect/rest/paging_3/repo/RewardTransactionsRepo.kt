@@ -1,0 +1,43 @@
+package `in`.soltazo.partnerconnect.rest.paging_3.repo
+
+import androidx.lifecycle.LiveData as k0_2
+import androidx.paging.liveData
+import androidx.paging.Pager as HostActivity
+import androidx.paging.PagingConfig
+import `in`.soltazo.partnerconnect.rest.paging_3.PaginatedService
+import `in`.soltazo.partnerconnect.rest.paging_3.pagingSource.RewardTransactionsPagingSource
+import `in`.soltazo.partnerconnect.rest.request.reward.transactions.RewardTransactionsRequest
+
+class RewardTransactionsRepo(private val service: PaginatedService) {
+
+    companion object {
+        const val NETWORK_PAGE_SIZE = 10
+    }
+
+
+    /**
+     * Must run before updateRequest, because this is the only place the lateinit
+     * pagingSourceFactory is assigned.
+     */
+    fun getResultStream(request: RewardTransactionsRequest): k0_2<*> {
+        // Each source the factory builds is bound to this request object, until a later call
+        // replaces the factory.
+        pagingSourceFactory =
+            { RewardTransactionsPagingSource(request, service) }
+
+        return (
+            HostActivity(
+                PagingConfig(NETWORK_PAGE_SIZE, 2),
+                pagingSourceFactory = pagingSourceFactory
+            )
+        ).liveData
+    }
+
+    fun updateRequest(request: RewardTransactionsRequest) {
+        (pagingSourceFactory.invoke() as RewardTransactionsPagingSource).updateRequest(request)
+        (pagingSourceFactory.invoke() as RewardTransactionsPagingSource).invalidate()
+    }
+
+    private lateinit var pagingSourceFactory: () -> RewardTransactionsPagingSource
+
+}

@@ -1,0 +1,5 @@
+package load;
+
+/** Identifies an entry of a disk cache. */
+public interface CacheKey {
+}

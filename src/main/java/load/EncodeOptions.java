@@ -1,0 +1,5 @@
+package load;
+
+/** Options of an encoding. */
+public final class EncodeOptions {
+}

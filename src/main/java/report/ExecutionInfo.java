@@ -1,0 +1,7 @@
+package report;
+
+/**
+ * A part of an event report, carried as it is.
+ */
+public final class ExecutionInfo {
+}
