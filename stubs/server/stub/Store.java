@@ -29,9 +29,28 @@ public final class Store {
         this.root = root;
     }
 
+    /**
+     * The data file, with the top-level entries of each file in the "data" folder beside it
+     * (stubs/data/*.json: one per area) added.
+     */
     static Store load(Path dataFile) throws IOException {
-        String json = new String(Files.readAllBytes(dataFile), StandardCharsets.UTF_8);
-        return new Store(JsonParser.parseString(json).getAsJsonObject());
+        JsonObject root = read(dataFile);
+        Path parts = dataFile.resolveSibling("data");
+        if (Files.isDirectory(parts)) {
+            try (java.util.stream.Stream<Path> files = Files.list(parts)) {
+                for (Path part : (Iterable<Path>) files.filter(p -> p.toString().endsWith(".json")).sorted()::iterator) {
+                    for (Map.Entry<String, JsonElement> entry : read(part).entrySet()) {
+                        root.add(entry.getKey(), entry.getValue());
+                    }
+                }
+            }
+        }
+        return new Store(root);
+    }
+
+    private static JsonObject read(Path file) throws IOException {
+        String json = new String(Files.readAllBytes(file), StandardCharsets.UTF_8);
+        return JsonParser.parseString(json).getAsJsonObject();
     }
 
     public String apiKey() {

@@ -91,7 +91,16 @@ public final class StubServer {
         this.port = port;
         this.store = Store.load(dataFile);
         AuthApi.register(this);
-        PartnerApi.register(this);
+        DashboardApi.register(this);
+        CatalogueApi.register(this);
+        OrderApi.register(this);
+        CouponApi.register(this);
+        RewardApi.register(this);
+        ProfileApi.register(this);
+        FormApi.register(this);
+        InvoiceApi.register(this);
+        ReferralApi.register(this);
+        PromoApi.register(this);
     }
 
     public Store store() {
