@@ -83,6 +83,7 @@ public final class StubServer {
 
     private final Map<String, Route> routes = new HashMap<>();
     private final Map<String, Route> publicRoutes = new HashMap<>();
+    private final Map<String, java.util.function.Function<Store, String>> pages = new HashMap<>();
     private final Store store;
     private final int port;
     private HttpServer server;
@@ -117,6 +118,14 @@ public final class StubServer {
         publicRoutes.put(path, route);
     }
 
+    /**
+     * A web page that the app opens in its web view (HTML, loaded by the WebView itself: no API key
+     * and no session). The function gives the page, or null when there is none (404).
+     */
+    public void page(String path, java.util.function.Function<Store, String> page) {
+        pages.put(path, page);
+    }
+
     /** Starts serving on 127.0.0.1; returns the port (a free one when port was 0). */
     public int start() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -146,6 +155,14 @@ public final class StubServer {
             }
             String endpoint = path.substring(API.length());
             String tail = endpoint.substring(endpoint.lastIndexOf('/') + 1);
+            if (pages.containsKey(endpoint)) {
+                String html;
+                synchronized (store) {
+                    html = pages.get(endpoint).apply(store);
+                }
+                replyPage(exchange, html);
+                return;
+            }
             Route route = publicRoutes.get(endpoint);
             boolean open = route != null;
             if (route == null) {
@@ -226,6 +243,15 @@ public final class StubServer {
         byte[] bytes = new Gson().toJson(json).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static void replyPage(HttpExchange exchange, String html) throws IOException {
+        byte[] bytes = (html == null ? "<html><body>Not found</body></html>" : html).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        exchange.sendResponseHeaders(html == null ? 404 : 200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }

@@ -16,6 +16,7 @@ import app.nav.args.PromotionDetailFragmentArgs
 import app.nav.args.PromotionDetailViewModel
 import androidx.lifecycle.ViewModelProvider as ViewModelProviderFactory
 import app.promo.PromotionDetailBinding as RecordHolder
+import app.promo.PromoLinkSpan
 
 import `in`.soltazo.partnerconnect.sukisaathi.R
 
@@ -40,7 +41,7 @@ class PromotionDetailsFragment : DashboardMenuFragment() {
 
             binding.promotionDetailTitleLabel.text = viewModel?.promotionItem?.title
             val description = viewModel?.promotionItem?.HTMLParsedDescription
-            binding.promotionDetailDescriptionLabel.text = description
+            binding.promotionDetailDescriptionLabel.text = PromoLinkSpan.openInApp(description, viewModel?.promotionItem?.title)
             // Lets links in the parsed HTML description respond to taps.
             binding.promotionDetailDescriptionLabel.movementMethod = LinkMovementMethod.getInstance()
 
