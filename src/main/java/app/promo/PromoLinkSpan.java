@@ -46,7 +46,7 @@ public final class PromoLinkSpan extends URLSpan {
                 continue;
             }
             if (!url.startsWith("http")) {
-                url = RestUtils.INSTANCE.getEndPoint() + url;
+                url = RestUtils.INSTANCE.getEndPoint() + url.replaceFirst("^/+", "");
             }
             int start = text.getSpanStart(span);
             int end = text.getSpanEnd(span);

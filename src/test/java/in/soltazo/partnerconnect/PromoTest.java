@@ -12,6 +12,7 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -19,11 +20,13 @@ import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseOptions;
+import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.RemoteMessage;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -31,19 +34,24 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
 import java.io.InputStream;
+import java.lang.reflect.Method;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.List;
 
+import app.cart.ProductMediaPagerAdapter;
 import app.helpers.AppHelper;
-import app.helpers.MultiRoleAdapter;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import in.soltazo.partnerconnect.fcm.MyFirebaseMessagingService;
+import in.soltazo.partnerconnect.rest.response.product.ProductMedia;
 import in.soltazo.partnerconnect.sukisaathi.R;
 import in.soltazo.partnerconnect.ui.activity.WebViewActivity;
 import in.soltazo.partnerconnect.ui.activity.dashboard.DashboardActivity;
+import in.soltazo.partnerconnect.ui.activity.player.VideoActivity;
+import in.soltazo.partnerconnect.ui.activity.player.YoutubePlayerActivity;
 
 /** Promotions, the web page, and push notifications (issue 12). */
 @RunWith(RobolectricTestRunner.class)
@@ -102,6 +110,17 @@ public class PromoTest {
     }
 
     @Test
+    public void noRunningPromotionShowsTheMessage() {
+        for (JsonElement promotion : harness.server.store().array("promotions")) {
+            promotion.getAsJsonObject().addProperty("end_date", "2021-01-31 23:59:59");
+        }
+        DashboardActivity activity = startDashboard(new Intent());
+        Navigation.findNavController(activity, R.id.nav_main_fragment).navigate(R.id.toPromotionFragment);
+        Harness.await("the message", () -> Harness.texts(activity).contains(activity.getString(R.string.no_promotions_found)));
+        assertEquals(View.GONE, activity.findViewById(R.id.view_pager).getVisibility());
+    }
+
+    @Test
     public void promotionLinkOpensTheWebPage() throws Exception {
         DashboardActivity activity = startDashboard(new Intent());
         tapCurrentPage(openPromotions(activity));
@@ -124,16 +143,51 @@ public class PromoTest {
     }
 
     @Test
-    public void receivedMessagePostsNotificationThatOpensItsScreen() {
-        MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
-        service.onMessageReceived(new RemoteMessage.Builder("123456789@fcm.googleapis.com")
-                .addData("title", "Payout credited")
-                .addData("body", "Rs. 500 has been sent to your account.")
-                .addData("action", "partner_payout_success")
-                .build());
+    public void productVideoLinksOpenThePlayers() {
+        DashboardActivity activity = startDashboard(new Intent());
+        ProductMediaPagerAdapter media = new ProductMediaPagerAdapter();
+        media.context = activity;
+        media.mediaList = Arrays.asList(video("https://www.youtube.com/watch?v=abc123XYZ"),
+                video("http://127.0.0.1:" + harness.port + "/media/silk-emulsion.mp4"));
+        FrameLayout pager = new FrameLayout(activity);
 
+        ((View) media.instantiateItem(pager, 0)).findViewById(R.id.image).performClick();
+        YoutubePlayerActivity youtube = Robolectric.buildActivity(YoutubePlayerActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertEquals("https://www.youtube.com/embed/abc123XYZ?autoplay=1",
+                shadowOf((WebView) youtube.findViewById(R.id.web_view)).getLastLoadedUrl());
+
+        ((View) media.instantiateItem(pager, 1)).findViewById(R.id.image).performClick();
+        VideoActivity video = Robolectric.buildActivity(VideoActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        Player player = ((PlayerView) video.findViewById(R.id.player_view)).getPlayer();
+        assertEquals("http://127.0.0.1:" + harness.port + "/media/silk-emulsion.mp4",
+                player.getCurrentMediaItem().playbackProperties.uri.toString());
+        assertTrue(player.getPlayWhenReady());
+    }
+
+    private static ProductMedia video(String path) {
+        ProductMedia media = new ProductMedia();
+        media.setType(2);
+        media.setPath(path);
+        return media;
+    }
+
+    /** Firebase's servers push a payout message; the platform hands it to the app's service. */
+    private static List<Notification> receivePayoutMessage() {
+        Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(
+                new RemoteMessage.Builder("100000000000@fcm.googleapis.com")
+                        .addData("title", "Payout credited")
+                        .addData("body", "Rs. 500 has been sent to your account.")
+                        .addData("action", "partner_payout_success")
+                        .build());
         NotificationManager manager = (NotificationManager) Harness.context().getSystemService(Context.NOTIFICATION_SERVICE);
-        List<Notification> posted = shadowOf(manager).getAllNotifications();
+        return shadowOf(manager).getAllNotifications();
+    }
+
+    @Test
+    public void receivedMessagePostsNotificationThatOpensItsScreen() {
+        List<Notification> posted = receivePayoutMessage();
         assertEquals(1, posted.size());
         assertEquals("Payout credited", posted.get(0).extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals("app_updates", posted.get(0).getChannelId());
@@ -142,6 +196,12 @@ public class PromoTest {
         DashboardActivity activity = startDashboard(tapped);
         NavController nav = Navigation.findNavController(activity, R.id.nav_main_fragment);
         Harness.await("the payouts screen", () -> nav.getCurrentDestination().getId() == R.id.redemptionHistoryFragment);
+    }
+
+    @Test
+    public void messageWhileSignedOutPostsNothing() {
+        AppHelper.getSettingsManager().sharedPreferences.edit().clear().commit();
+        assertEquals(0, receivePayoutMessage().size());
     }
 
     @Test
@@ -157,17 +217,19 @@ public class PromoTest {
     }
 
     /**
-     * What Firebase does before it calls onNewToken: it keeps the new token in its token store
-     * (where FirebaseMessaging.getToken() reads it), on a device where the app has run before.
+     * What Firebase does before it calls onNewToken: it keeps the new token in its token store,
+     * where FirebaseMessaging.getToken() reads it (the store is internal: reached by reflection).
      */
     private static void platformIssuesToken(String token) throws Exception {
         Context context = Harness.context();
         FirebaseOptions options = FirebaseApp.getInstance().getOptions();
         String sender = options.getGcmSenderId() != null ? options.getGcmSenderId() : options.getApplicationId().split(":")[1];
         String version = String.valueOf(context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode);
-        new File(context.getNoBackupFilesDir(), "com.google.android.gms.appid-no-backup").createNewFile();
-        JSONObject entry = new JSONObject().put("token", token).put("appVersion", version).put("timestamp", System.currentTimeMillis());
-        context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE).edit()
-                .putString("|T|" + sender + "|*", entry.toString()).commit();
+        Method getStore = FirebaseMessaging.class.getDeclaredMethod("getStore", Context.class);
+        getStore.setAccessible(true);
+        Object store = getStore.invoke(null, context);
+        Method saveToken = store.getClass().getDeclaredMethod("saveToken", String.class, String.class, String.class, String.class);
+        saveToken.setAccessible(true);
+        saveToken.invoke(store, "", sender, token, version);
     }
 }
