@@ -14,7 +14,7 @@ The app's res/ comes first so that it overrides the libraries'.
 
 Usage: scripts/aapt.py <AARs dir> <class output dir> <R source dir> <resource APK>
 """
-import os, re, shutil, subprocess, sys, zipfile
+import os, re, shutil, struct, subprocess, sys, zipfile
 
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 aars, classes, rdir, apk = sys.argv[1:5]
@@ -35,6 +35,52 @@ def unpack(aar, dest):
                     # Kotlin finds a library's top-level functions through its .kotlin_module file.
                     if not name.startswith("META-INF/") or name.endswith(".kotlin_module"):
                         z.extract(name, classes)
+                        if os.path.basename(dest).startswith(JETIFIED) and name.endswith(".class"):
+                            jetify(os.path.join(classes, name))
+
+
+# uCrop 2.2.0 was built on the old support library. Android's build (its Jetifier) points such a
+# library at the AndroidX classes; the same is done here for the support classes that it names:
+# in its class files' constant pools, and in its layouts (see fix_res).
+JETIFIED = ("ucrop-",)
+SUPPORT = {
+    "android/support/v7/app/AppCompatActivity": "androidx/appcompat/app/AppCompatActivity",
+    "android/support/v7/app/ActionBar": "androidx/appcompat/app/ActionBar",
+    "android/support/v7/widget/Toolbar": "androidx/appcompat/widget/Toolbar",
+    "android/support/v4/app/Fragment": "androidx/fragment/app/Fragment",
+    "android/support/v4/content/ContextCompat": "androidx/core/content/ContextCompat",
+    "android/support/annotation": "androidx/annotation",
+}
+SUPPORT_NAME = re.compile(rb"android/support/[\w/$]+")
+# Constant pool entry sizes after the tag (Utf8 entries are read by their length).
+CP_SIZES = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2, 17: 4, 18: 4, 19: 2, 20: 2}
+
+
+def androidx_name(name):
+    for old, new in SUPPORT.items():
+        if name == old or name.startswith(old + "/") or name.startswith(old + "$"):
+            return new + name[len(old):]
+    return name
+
+
+def jetify(path):
+    data = open(path, "rb").read()
+    count = struct.unpack(">H", data[8:10])[0]
+    out, i, k = [data[:10]], 10, 1
+    while k < count:
+        tag = data[i]
+        if tag == 1:
+            n = struct.unpack(">H", data[i + 1:i + 3])[0]
+            text = SUPPORT_NAME.sub(lambda m: androidx_name(m.group(0).decode()).encode(), data[i + 3:i + 3 + n])
+            out.append(b"\x01" + struct.pack(">H", len(text)) + text)
+            i += 3 + n
+        else:
+            out.append(data[i:i + 1 + CP_SIZES[tag]])
+            i += 1 + CP_SIZES[tag]
+            k += 1 if tag in (5, 6) else 0
+        k += 1
+    out.append(data[i:])
+    open(path, "wb").write(b"".join(out))
 
 
 MACRO = re.compile(r'<macro name="([^"]+)">(.*?)</macro>\s*', re.S)
@@ -101,6 +147,8 @@ def fix_res(src, dest):
         fixed = ID_TAG.sub(r'<item type="id" name="\1"/>', fixed)
         fixed = STYLEABLE.sub(dedupe_styleable, fixed)
         fixed = fix_text(fixed, os.path.basename(os.path.dirname(path)).startswith("layout"))
+        fixed = re.sub(r"(</?)(android\.support\.[\w.]+)", lambda m: m.group(1) + androidx_name(
+            m.group(2).replace(".", "/")).replace("/", "."), fixed)
         for _ in range(5):
             fixed = re.sub(r'@macro/([A-Za-z0-9_.]+)', lambda m: macros.get(m.group(1), m.group(0)), fixed)
         if fixed != text:

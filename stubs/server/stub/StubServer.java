@@ -126,6 +126,11 @@ public final class StubServer {
         return server.getAddress().getPort();
     }
 
+    /** The port it serves on (the bound one once started). */
+    public int port() {
+        return server != null ? server.getAddress().getPort() : port;
+    }
+
     public void stop() {
         if (server != null) {
             server.stop(0);
@@ -138,6 +143,10 @@ public final class StubServer {
             String path = uri.getPath();
             if (path.startsWith("/stub/")) {
                 reply(exchange, 200, StubDebug.handle(path, parseQuery(uri.getRawQuery()), store));
+                return;
+            }
+            if (path.startsWith(Uploads.PATH)) {
+                Uploads.serve(exchange, store);
                 return;
             }
             if (!path.startsWith(API)) {

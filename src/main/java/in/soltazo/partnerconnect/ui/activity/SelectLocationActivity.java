@@ -72,12 +72,28 @@ public final class SelectLocationActivity extends BaseActivity implements OnMapR
             getSupportFragmentManager().beginTransaction().replace(R.id.map_container, mapFragment).commitNow();
         }
         mapFragment.getMapAsync(this);
+        // The map only shows the point: the saved address fills the form at once, and without one
+        // the device location is asked for, whether or not the map can be shown.
+        String geoLoc = addressData != null ? addressData.getGeoLoc() : null;
+        if (MultiRoleAdapter.isValidCoordinates(geoLoc)) {
+            // geoLoc reads "lat,lng", e.g. "12.97,77.59".
+            String[] parts = geoLoc.split(",");
+            MapDefaults.currentLocation = new LatLng(Double.parseDouble(parts[0].trim()), Double.parseDouble(parts[1].trim()));
+            binding.locationDetails.setVisibility(View.VISIBLE);
+            ((TextInputEditText) binding.addressInput).setText(AppUtils.safeString(addressData.getAddress()));
+            ((TextInputEditText) binding.cityInput).setText(AppUtils.safeString(addressData.getCity()));
+            ((TextInputEditText) binding.stateInput).setText(AppUtils.safeString(addressData.getState()));
+            ((TextInputEditText) binding.pinCodeInput).setText(AppUtils.safeString(addressData.getPinCode()));
+        } else {
+            requestLocationAccess();
+        }
     }
 
     /**
      * Sets the map up: no buildings or traffic, no map toolbar, the blue dot when location access is
-     * granted. A saved address is shown with a draggable marker; otherwise the map opens at the
-     * default location and the device location is asked for.
+     * granted. The map opens on the point picked so far (the saved address or the device location)
+     * with a draggable marker, else at the default location; a tap picks another point when the
+     * caller allows it.
      */
     @Override
     public void onMapReady(GoogleMap map) {
@@ -92,26 +108,15 @@ public final class SelectLocationActivity extends BaseActivity implements OnMapR
         map.getUiSettings().setMapToolbarEnabled(false);
         map.setTrafficEnabled(false);
         googleMap = map;
-        String geoLoc = addressData != null ? addressData.getGeoLoc() : null;
-        if (!MultiRoleAdapter.isValidCoordinates(geoLoc)) {
+        LatLng latLng = MapDefaults.currentLocation;
+        if (latLng == null) {
             map.moveCamera(CameraUpdateFactory.newLatLng(MapDefaults.defaultLocation));
-            map.animateCamera(CameraUpdateFactory.zoomTo(DEFAULT_ZOOM));
-            requestLocationAccess();
         } else {
-            // geoLoc reads "lat,lng", e.g. "12.97,77.59".
-            String[] parts = geoLoc.split(",");
-            LatLng latLng = new LatLng(Double.parseDouble(parts[0].trim()), Double.parseDouble(parts[1].trim()));
-            String address = addressData.getAddress() != null ? addressData.getAddress() : "";
-            marker = map.addMarker(new MarkerOptions().position(latLng).title(address).draggable(true));
-            MapDefaults.currentLocation = latLng;
-            binding.locationDetails.setVisibility(View.VISIBLE);
-            ((TextInputEditText) binding.addressInput).setText(AppUtils.safeString(addressData.getAddress()));
-            ((TextInputEditText) binding.cityInput).setText(AppUtils.safeString(addressData.getCity()));
-            ((TextInputEditText) binding.stateInput).setText(AppUtils.safeString(addressData.getState()));
-            ((TextInputEditText) binding.pinCodeInput).setText(AppUtils.safeString(addressData.getPinCode()));
+            String title = AppUtils.textOf(binding.addressInput);
+            marker = map.addMarker(new MarkerOptions().position(latLng).title(title).draggable(true));
             map.moveCamera(CameraUpdateFactory.newLatLng(latLng));
-            map.animateCamera(CameraUpdateFactory.zoomTo(DEFAULT_ZOOM));
         }
+        map.animateCamera(CameraUpdateFactory.zoomTo(DEFAULT_ZOOM));
         if (pickEnabled) {
             map.setOnMapClickListener(this::onLocationPicked);
         }
