@@ -97,7 +97,7 @@ class KYCLogFragment : DashboardMenuFragment() {
             binding?.recyclerView?.adapter = logAdapter
             // The fetched logs fill the list; none (or a failed fetch) shows the empty text.
             viewModel?.logs?.observe(viewLifecycleOwner) { logs ->
-                logAdapter.setItems(if (logs != null) ArrayList<Any>(logs) else null)
+                logAdapter.updateItems(logs)
                 updateEmptyState(this, logs.isNullOrEmpty(), getString(R.string.no_data_found_camelcase))
             }
         }
