@@ -4,9 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
+import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,28 +19,67 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+
+import in.soltazo.partnerconnect.rest.response.home_stats.HomeStatsSummary;
 import in.soltazo.partnerconnect.sukisaathi.R;
 import in.soltazo.partnerconnect.ui.activity.BrandingActivity;
 import in.soltazo.partnerconnect.ui.activity.dashboard.DashboardActivity;
 
+/** Reward catalogue and orders, the wallet, its withdrawal and its transactions. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = RewardTest.DeviceGeocoder.class)
 public class RewardTest {
 
+    /** The device's geocoder: every point is on MG Road, Pune. */
+    @Implements(Geocoder.class)
+    public static class DeviceGeocoder {
+        @Implementation
+        protected void getFromLocation(double latitude, double longitude, int max, Geocoder.GeocodeListener listener) {
+            Address address = new Address(Locale.getDefault());
+            address.setLatitude(latitude);
+            address.setLongitude(longitude);
+            address.setAddressLine(0, "12 MG Road");
+            address.setLocality("Pune");
+            address.setAdminArea("Maharashtra");
+            address.setPostalCode("411001");
+            listener.onGeocode(Collections.singletonList(address));
+        }
+    }
+
     private final Harness harness = new Harness();
+    private DashboardActivity activity;
 
     @Before
     public void setUp() throws Exception {
         harness.start();
         harness.signIn(Harness.PARTNER_MOBILE, Harness.PARTNER_PIN);
+        BrandingActivity branding = Robolectric.buildActivity(BrandingActivity.class).setup().get();
+        Harness.await("the dashboard", () -> shadowOf(branding).peekNextStartedActivity() != null);
+        Intent next = shadowOf(branding).getNextStartedActivity();
+        activity = Robolectric.buildActivity(DashboardActivity.class, next).setup().get();
+        Harness.await("the dashboard's menu", () -> Harness.texts(activity).contains("Reward Catalogue"));
     }
 
     @After
@@ -43,157 +87,162 @@ public class RewardTest {
         harness.stop();
     }
 
-    private DashboardActivity openDashboard() {
-        BrandingActivity branding = Robolectric.buildActivity(BrandingActivity.class).setup().get();
-        Harness.await("the dashboard", () -> shadowOf(branding).peekNextStartedActivity() != null);
-        Intent next = shadowOf(branding).getNextStartedActivity();
-        return Robolectric.buildActivity(DashboardActivity.class, next).setup().get();
+    @Test
+    public void orderedRewardTakesThePointsAndIsListedWithItsDetail() {
+        openProduct("Steel Water Bottle");
+        activity.findViewById(R.id.product_add).performClick();
+        redeemNow();
+        Harness.await("the confirmation", () -> dialogShows("Are you sure you want to redeem this product"));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Harness.await("the order complete screen", () -> screen().contains("Order Complete"));
+        assertTrue(screen().toString(), screen().contains("Gift order for 1000 reward points has been placed successfully"));
+        assertEquals(4000, wallet().get("conf_points").getAsInt());
+
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(5));
+        activity.findViewById(R.id.continue_button).performClick();
+        Harness.await("the product again", () -> activity.findViewById(R.id.redeem_now_button) != null);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        Harness.await("the dashboard", () -> activity.findViewById(R.id.redeem_now_button) == null && row("Steel Water Bottle") == null);
+        activity.findViewById(R.id.rewardCatalogueFragment).performClick();
+        Harness.await("the catalogue with the new balance", () -> screen().contains("4,000"));
+        shadowOf(activity).clickMenuItem(R.id.history_menu);
+        Harness.await("the order in the history", () -> row("Steel Water Bottle") != null);
+        assertTrue(Harness.texts(row("Steel Water Bottle")).toString(), Harness.texts(row("Steel Water Bottle")).contains("1000"));
+        row("Steel Water Bottle").performClick();
+        Harness.await("the order's detail", () -> screen().contains("#RWO1"));
+        assertTrue(screen().toString(), screen().contains("Order Placed") && screen().contains("1,000 points"));
     }
 
-    /** The row of a list that shows the text. */
-    private static View row(View root, String text) {
-        if (root instanceof RecyclerView) {
-            RecyclerView list = (RecyclerView) root;
-            for (int i = 0; i < list.getChildCount(); i++) {
-                if (Harness.texts(list.getChildAt(i)).contains(text)) {
-                    return list.getChildAt(i);
-                }
+    @Test
+    public void rewardWorthMoreThanTheBalanceIsRefused() {
+        openProduct("Smart Watch");
+        redeemNow();
+        Harness.await("x", () -> true);
+        assertEquals("You do not have enough points to redeem this product", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, harness.server.store().array("reward_orders").size());
+        assertEquals(5000, wallet().get("conf_points").getAsInt());
+    }
+
+    @Test
+    public void orderPastTheServersBalanceIsRefused() {
+        openProduct("Steel Water Bottle");
+        // Points spent meanwhile elsewhere: the screen still counts 5,000.
+        wallet().addProperty("conf_points", 300);
+        redeemNow();
+        Harness.await("the confirmation", () -> dialogShows("Are you sure you want to redeem this product"));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Harness.await("the refusal", () -> dialogShows("You do not have enough points to redeem this order. Required 500 points, available 300 points.")
+                || String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("You do not have enough points to redeem this order"));
+        assertEquals(0, harness.server.store().array("reward_orders").size());
+        assertEquals(300, wallet().get("conf_points").getAsInt());
+    }
+
+    @Test
+    public void partOfTheCashBalanceIsWithdrawn() {
+        // The partner's saved UPI id (the payment area's endpoint).
+        harness.server.route("v2/partner/fetch_ptnr_pymt_account_details", call -> JsonParser.parseString(
+                "{\"upi_details\":[{\"id\":7,\"type\":2,\"account_name\":\"Ravi Kumar\",\"upi_id\":\"ravi@upi\"}],\"bank_details\":[]}"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        openWallet();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(5));
+        activity.findViewById(R.id.withdraw_balance).performClick();
+        Harness.await("the amount sheet", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.amount_input) != null);
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.amount_input)).setText("500");
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(5));
+        ShadowDialog.getLatestDialog().findViewById(R.id.continue_button).performClick();
+        Harness.await("the redeem screen", () -> activity.findViewById(R.id.redeem_button) != null && screen().contains("ravi@upi"));
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(18.5204);
+        fix.setLongitude(73.8567);
+        shadowOf(activity.getSystemService(LocationManager.class)).simulateLocation(fix);
+        Harness.await("x", () -> true);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(5));
+        activity.findViewById(R.id.redeem_button).performClick();
+        Harness.await("the confirmation", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(dialogShows("Are you sure you want to withdraw ₹500 ?"));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Harness.await("the withdrawal", () -> wallet().get("conf_cash").getAsDouble() == 2000.0);
+        Harness.await("the withdrawal's message", () -> screen().contains(
+                "Your withdrawal request of ₹500 has been placed successfully. Transaction #RWD9002"));
+        assertEquals(500.0, wallet().get("redeemed_cash").getAsDouble(), 0);
+    }
+
+    @Test
+    public void couponTransactionOpensItsDetail() {
+        openWallet();
+        row("#RWD9001").performClick();
+        Harness.await("the coupon transaction", () -> screen().contains("ACME-PTS-250"));
+        assertTrue(screen().toString(), screen().contains("Transaction Detail") && screen().contains("Acme Gloss 1L")
+                && screen().contains("250") && screen().contains("Success"));
+    }
+
+    // ---- helpers ----------------------------------------------------------------------------
+
+    private JsonObject wallet() {
+        return harness.server.store().array("reward_wallets").get(0).getAsJsonObject();
+    }
+
+    private List<String> screen() {
+        return Harness.texts(activity);
+    }
+
+    private static boolean dialogShows(String text) {
+        return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && Harness.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(text);
+    }
+
+    /** The catalogue tab, then the product's row (the list scrolled to it). */
+    private void openProduct(String name) {
+        activity.findViewById(R.id.rewardCatalogueFragment).performClick();
+        Harness.await("the catalogue", () -> row("Steel Water Bottle") != null);
+        RecyclerView list = list(activity.getWindow().getDecorView());
+        for (int i = 0; row(name) == null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            Harness.await("x", () -> true);
+        }
+        row(name).performClick();
+        Harness.await("the product", () -> activity.findViewById(R.id.redeem_now_button) != null && screen().contains(name));
+    }
+
+    private void redeemNow() {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(5));
+        activity.findViewById(R.id.redeem_now_button).performClick();
+    }
+
+    /** The wallet screen, opened with the partner's balance as the wallet tab opens it. */
+    private void openWallet() {
+        Bundle args = new Bundle();
+        args.putParcelable("summary", new Gson().fromJson(wallet(), HomeStatsSummary.class));
+        activity.navController.navigate(R.id.pelriRaFragment, args);
+        Harness.await("the wallet", () -> row("#RWD9001") != null);
+    }
+
+    private View row(String text) {
+        RecyclerView list = list(activity.getWindow().getDecorView());
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            if (Harness.texts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
             }
+        }
+        return null;
+    }
+
+    private static RecyclerView list(View root) {
+        if (root instanceof RecyclerView && root.isShown()) {
+            return (RecyclerView) root;
         }
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = row(((ViewGroup) root).getChildAt(i), text);
+                RecyclerView found = list(((ViewGroup) root).getChildAt(i));
                 if (found != null) {
                     return found;
                 }
             }
         }
         return null;
-    }
-
-    /** Clicks the nearest clickable view around the text. */
-    private static boolean clickText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) {
-            View view = root;
-            while (view != null && !view.isClickable()) {
-                view = view.getParent() instanceof View ? (View) view.getParent() : null;
-            }
-            (view != null ? view : root).performClick();
-            return true;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                if (clickText(((ViewGroup) root).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    private static void dump(String what, DashboardActivity activity) {
-        System.out.println(what + ": " + Harness.texts(activity));
-        Dialog d = ShadowDialog.getLatestDialog();
-        if (d != null && d.isShowing()) {
-            System.out.println(what + " DIALOG: " + Harness.texts(d.getWindow().getDecorView()));
-        }
-        System.out.println(what + " TOAST: " + ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void explore() throws Exception {
-        harness.server.route("v2/partner/fetch_ptnr_pymt_account_details", call -> com.google.gson.JsonParser.parseString(
-                "{\"upi_details\":[{\"id\":7,\"type\":2,\"account_name\":\"Ravi Kumar\",\"upi_id\":\"ravi@upi\"}],\"bank_details\":[]}"));
-        harness.server.route("v2/partner/fetch_upi_providers", call -> new com.google.gson.JsonArray());
-        DashboardActivity activity = openDashboard();
-        try {
-            Harness.await("dash", () -> Harness.texts(activity).contains("Reward Catalogue"));
-            dump("DASH", activity);
-            activity.findViewById(R.id.rewardCatalogueFragment).performClick();
-            Harness.await("catalogue", () -> row(activity.getWindow().getDecorView(), "Steel Water Bottle") != null);
-            dump("CAT", activity);
-            row(activity.getWindow().getDecorView(), "Steel Water Bottle").performClick();
-            Harness.await("detail", () -> activity.findViewById(R.id.redeem_now_button) != null);
-            dump("DETAIL", activity);
-            activity.findViewById(R.id.product_add).performClick();
-            Harness.await("idle", () -> true);
-            dump("ADD", activity);
-            org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(5));
-            activity.findViewById(R.id.redeem_now_button).performClick();
-            Harness.await("confirm", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-            dump("CONFIRM", activity);
-            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            Harness.await("complete", () -> harness.server.store().array("reward_orders").size() > 0);
-            Harness.await("idle", () -> true);
-            Thread.sleep(500);
-            Harness.await("idle", () -> true);
-            dump("DONE", activity);
-            System.out.println("WALLET: " + harness.server.store().array("reward_wallets"));
-            clickText(activity.getWindow().getDecorView(), "Continue");
-            Harness.await("idle", () -> true);
-            dump("CONT", activity);
-            activity.getOnBackPressedDispatcher().onBackPressed();
-            Harness.await("idle", () -> true);
-            dump("BACK1", activity);
-            activity.getOnBackPressedDispatcher().onBackPressed();
-            Harness.await("idle", () -> true);
-            dump("BACK2", activity);
-            clickText(activity.getWindow().getDecorView(), "Reward Catalogue");
-            Harness.await("catalogue again", () -> Harness.texts(activity).contains("4,000"));
-            dump("CAT2", activity);
-            shadowOf(activity).clickMenuItem(R.id.history_menu);
-            Harness.await("history", () -> row(activity.getWindow().getDecorView(), "Steel Water Bottle") != null);
-            dump("HIST", activity);
-            row(activity.getWindow().getDecorView(), "Steel Water Bottle").performClick();
-            Harness.await("order detail", () -> Harness.texts(activity).contains("#RWO1"));
-            dump("ODETAIL", activity);
-            androidx.navigation.NavController nav = activity.navController;
-            android.os.Bundle args = new android.os.Bundle();
-            com.google.gson.JsonObject w = harness.server.store().array("reward_wallets").get(0).getAsJsonObject();
-            args.putParcelable("summary", new com.google.gson.Gson().fromJson(w, in.soltazo.partnerconnect.rest.response.home_stats.HomeStatsSummary.class));
-            nav.navigate(R.id.pelriRaFragment, args);
-            Harness.await("wallet", () -> row(activity.getWindow().getDecorView(), "#RWD9002") != null);
-            dump("WALLET", activity);
-            row(activity.getWindow().getDecorView(), "#RWD9002").performClick();
-            Harness.await("order detail 2", () -> Harness.texts(activity).contains("#RWO1"));
-            dump("ODETAIL2", activity);
-            activity.getOnBackPressedDispatcher().onBackPressed();
-            Harness.await("wallet", () -> row(activity.getWindow().getDecorView(), "#RWD9001") != null);
-            row(activity.getWindow().getDecorView(), "#RWD9001").performClick();
-            Harness.await("coupon txn", () -> Harness.texts(activity).contains("ACME-PTS-250"));
-            dump("CPN", activity);
-            activity.getOnBackPressedDispatcher().onBackPressed();
-            Harness.await("wallet", () -> activity.findViewById(R.id.withdraw_balance) != null);
-            dump("WALLET2", activity);
-            activity.findViewById(R.id.reward_balance_title).performClick();
-            Harness.await("idle", () -> true);
-            dump("SUMMARY", activity);
-            ShadowDialog.getLatestDialog().dismiss();
-            org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(5));
-            activity.findViewById(R.id.withdraw_balance).performClick();
-            Harness.await("idle", () -> true);
-            dump("WITHDRAW", activity);
-            Dialog sheet = ShadowDialog.getLatestDialog();
-            ((TextView) sheet.findViewById(R.id.amount_input)).setText("500");
-            org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(5));
-            sheet.findViewById(R.id.continue_button).performClick();
-            Harness.await("redeem screen", () -> activity.findViewById(R.id.redeem_button) != null);
-            Harness.await("idle", () -> true);
-            dump("REDEEM", activity);
-            org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(5));
-            activity.findViewById(R.id.redeem_button).performClick();
-            Harness.await("idle", () -> true);
-            dump("REDEEM2", activity);
-            if (ShadowDialog.getLatestDialog() instanceof AlertDialog) {
-                ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            }
-            Harness.await("idle", () -> true);
-            Thread.sleep(500);
-            Harness.await("idle", () -> true);
-            dump("REDEEM3", activity);
-            System.out.println("WALLET3: " + harness.server.store().array("reward_wallets"));
-        } finally {
-            dump("END", activity);
-        }
     }
 }
