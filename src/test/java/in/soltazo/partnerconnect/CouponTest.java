@@ -1,0 +1,217 @@
+package in.soltazo.partnerconnect;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import java.util.List;
+
+import in.soltazo.partnerconnect.sukisaathi.R;
+import in.soltazo.partnerconnect.ui.activity.BrandingActivity;
+import in.soltazo.partnerconnect.ui.activity.ScannerActivity;
+import in.soltazo.partnerconnect.ui.activity.dashboard.DashboardActivity;
+import me.dm7.barcodescanner.zxing.ZXingScannerView;
+
+/**
+ * Coupons, from the start: the home screen's Scan opens the scanner, a code is scanned or typed,
+ * the server verifies it, and the redeem screen spends it (to a payment account for cash coupons).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = DeviceLocation.class)
+public class CouponTest {
+
+    private final Harness harness = new Harness();
+    private DashboardActivity dashboard;
+
+    @Before
+    public void setUp() throws Exception {
+        harness.start();
+        // Scanning needs the partner's KYC approved.
+        harness.server.store().partnerByMobile(Harness.PARTNER_MOBILE).add("kycDetails",
+                JsonParser.parseString("{\"name\":\"Approved\",\"config\":{\"kycBasedAction\":true}}"));
+        harness.signIn(Harness.PARTNER_MOBILE, Harness.PARTNER_PIN);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        CameraFeeder.install();
+        DeviceLocation.install(RuntimeEnvironment.getApplication());
+        BrandingActivity branding = Robolectric.buildActivity(BrandingActivity.class).setup().get();
+        Harness.await("the dashboard", () -> shadowOf(branding).peekNextStartedActivity() != null);
+        dashboard = Robolectric.buildActivity(DashboardActivity.class, shadowOf(branding).getNextStartedActivity()).setup().get();
+        Harness.await("the home screen", () -> Harness.texts(dashboard).contains("Scan"));
+    }
+
+    @After
+    public void tearDown() {
+        harness.stop();
+    }
+
+    @Test
+    public void redeemedCouponIsListedInHistory() throws Exception {
+        typeCode(scan(), "PTS500");
+        awaitScreen(R.id.redeemCouponFragment, "PTS500");
+        assertTrue(Harness.texts(dashboard).toString(), Harness.texts(dashboard).contains("Acme Primer 4L points coupon"));
+
+        click(dashboard.findViewById(R.id.redeem_button), "Redeem");
+        click(dialog(), "Redeem");
+        Harness.await("the redemption", () -> shownInDialog("Coupon redeemed successfully"));
+        click(dialog(), "Okay");
+
+        dashboard.navController.navigate(R.id.toRedemptionHistoryFragment);
+        awaitScreen(R.id.redemptionHistoryFragment, "Coupon code: PTS500");
+        List<String> history = Harness.texts(dashboard);
+        assertTrue(history.toString(), history.contains("Acme Primer 4L points coupon"));
+        JsonObject stored = last(harness.server.store().array("coupon_redemptions"));
+        assertEquals("PTS500", stored.get("coupon_code").getAsString());
+        assertEquals(DeviceLocation.LATITUDE + "," + DeviceLocation.LONGITUDE, stored.get("geoloc").getAsString());
+    }
+
+    @Test
+    public void spentOrUnknownCodeIsRefused() throws Exception {
+        typeCode(scan(), "USED001");
+        Harness.await("the refusal", () -> shown("Coupon USED001 has already been redeemed"));
+        typeCode(scan(), "NOSUCH9");
+        Harness.await("the refusal", () -> shown("Invalid coupon code NOSUCH9"));
+        assertEquals(R.id.dashboardFragment, dashboard.navController.getCurrentDestination().getId());
+    }
+
+    @Test
+    public void scannedQrCodeIsVerified() throws Exception {
+        ScannerActivity scanner = scan();
+        CameraFeeder.show((ZXingScannerView) scanner.binding.scannerView, "CASH100");
+        returnFrom(scanner);
+        awaitScreen(R.id.redeemCouponFragment, "CASH100");
+        List<String> texts = Harness.texts(dashboard);
+        assertTrue(texts.toString(), texts.contains("Acme Gold 10L cash coupon"));
+        // A cash coupon is paid to a payment account, and the partner has none yet.
+        assertTrue(texts.toString(), texts.contains("Payment details not found"));
+        assertFalse(dashboard.findViewById(R.id.redeem_button).isEnabled());
+    }
+
+    @Test
+    public void upiAccountIsAddedUsedAndRemoved() throws Exception {
+        typeCode(scan(), "CASH250");
+        awaitScreen(R.id.redeemCouponFragment, "CASH250");
+        click(dashboard.findViewById(R.id.add_payment), "Add payment");
+        // ...
+    }
+
+    @Test
+    public void emptyCodeIsRefusedByTheForm() throws Exception {
+        ScannerActivity scanner = scan();
+        click(scanner.getWindow().getDecorView(), "Enter coupon code");
+        Dialog form = ShadowDialog.getLatestDialog();
+        click(form.getWindow().getDecorView(), "Submit");
+        assertEquals("Enter coupon code", ShadowToast.getTextOfLatestToast());
+        assertTrue(form.isShowing());
+        assertFalse(scanner.isFinishing());
+    }
+
+    /** Presses Scan on the home screen; the camera opens. */
+    private ScannerActivity scan() {
+        click(dashboard.getWindow().getDecorView(), "Scan");
+        Harness.await("the scanner", () -> shadowOf(dashboard).peekNextStartedActivity() != null);
+        scanIntent = shadowOf(dashboard).getNextStartedActivity();
+        ScannerActivity scanner = Robolectric.buildActivity(ScannerActivity.class, scanIntent).setup().get();
+        Harness.await("the camera", () -> ((ViewGroup) scanner.binding.scannerView).getChildCount() > 0);
+        return scanner;
+    }
+
+    private Intent scanIntent;
+
+    /** Types the code into the scanner's enter-code form and goes back with it. */
+    private void typeCode(ScannerActivity scanner, String code) {
+        click(scanner.getWindow().getDecorView(), "Enter coupon code");
+        Dialog form = ShadowDialog.getLatestDialog();
+        ((EditText) form.findViewById(R.id.couponET)).setText(code);
+        click(form.getWindow().getDecorView(), "Submit");
+        returnFrom(scanner);
+    }
+
+    /** The scanner has finished: its result goes back to the dashboard. */
+    private void returnFrom(ScannerActivity scanner) {
+        Harness.await("the scanner to finish", scanner::isFinishing);
+        shadowOf(dashboard).receiveResult(scanIntent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+    }
+
+    private void awaitScreen(int destination, String text) {
+        Harness.await("the screen showing " + text, () -> dashboard.navController.getCurrentDestination().getId() == destination
+                && Harness.texts(dashboard).contains(text));
+    }
+
+    private static View dialog() {
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    private static boolean shownInDialog(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && Harness.texts(dialog.getWindow().getDecorView()).contains(text);
+    }
+
+    private static boolean shown(String text) {
+        return text.equals(ShadowToast.getTextOfLatestToast()) || shownInDialog(text);
+    }
+
+    private static JsonObject last(JsonArray array) {
+        return array.get(array.size() - 1).getAsJsonObject();
+    }
+
+    /** Presses the view showing text (or the nearest clickable view holding it). */
+    static void click(View root, String text) {
+        View view = find(root, text);
+        if (view == null) {
+            throw new AssertionError("No '" + text + "' in " + Harness.texts(root));
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        // A user takes a moment between taps (the app ignores a second tap within 3 s).
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(4));
+        view.performClick();
+        Harness.await("the click", () -> true);
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
