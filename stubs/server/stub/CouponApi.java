@@ -251,7 +251,9 @@ final class CouponApi {
     }
 
     private static JsonElement removeAccount(StubServer.Call call) throws StubServer.ApiError {
-        JsonObject account = account(call.store, partnerId(call), intOf(call.body, "payment_mode"), intOf(call.body, "payment_mode_id"));
+        // The app names the kind the other way round here: payment mode 1 is UPI (type 2), 2 a bank account (type 1).
+        int type = intOf(call.body, "payment_mode") == 2 ? 1 : 2;
+        JsonObject account = account(call.store, partnerId(call), type, intOf(call.body, "payment_mode_id"));
         if (account == null) {
             throw new StubServer.ApiError("Payment detail not found");
         }

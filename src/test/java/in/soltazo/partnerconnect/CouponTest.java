@@ -90,12 +90,16 @@ public class CouponTest {
         JsonObject stored = last(harness.server.store().array("coupon_redemptions"));
         assertEquals("PTS500", stored.get("coupon_code").getAsString());
         assertEquals(DeviceLocation.LATITUDE + "," + DeviceLocation.LONGITUDE, stored.get("geoloc").getAsString());
+
+        // The same coupon again: the server refuses it.
+        dashboard.getOnBackPressedDispatcher().onBackPressed();
+        Harness.await("the home screen", () -> Harness.texts(dashboard).contains("Scan"));
+        typeCode(scan(), "PTS500");
+        Harness.await("the refusal", () -> shown("Coupon PTS500 has already been redeemed"));
     }
 
     @Test
-    public void spentOrUnknownCodeIsRefused() throws Exception {
-        typeCode(scan(), "USED001");
-        Harness.await("the refusal", () -> shown("Coupon USED001 has already been redeemed"));
+    public void unknownCodeIsRefused() throws Exception {
         typeCode(scan(), "NOSUCH9");
         Harness.await("the refusal", () -> shown("Invalid coupon code NOSUCH9"));
         assertEquals(R.id.dashboardFragment, dashboard.navController.getCurrentDestination().getId());
@@ -119,7 +123,31 @@ public class CouponTest {
         typeCode(scan(), "CASH250");
         awaitScreen(R.id.redeemCouponFragment, "CASH250");
         click(dashboard.findViewById(R.id.add_payment), "Add payment");
-        // ...
+        Harness.await("the add-payment sheet", () -> shownInDialog("Submit"));
+        View sheet = dialog();
+        ((EditText) sheet.findViewById(R.id.upi_beneficiary_name)).setText("Ramesh Kumar");
+        ((EditText) sheet.findViewById(R.id.upi_id)).setText("ramesh.k");
+        ((EditText) sheet.findViewById(R.id.upi_provider)).setText("@oksbi");
+        click(sheet, "Submit");
+        Harness.await("the account", () -> Harness.texts(dashboard).contains("ramesh.k@oksbi"));
+        JsonObject account = last(harness.server.store().array("payment_accounts"));
+
+        click(dashboard.findViewById(R.id.redeem_button), "Redeem");
+        click(dialog(), "Redeem");
+        Harness.await("the redemption", () -> shownInDialog("Coupon redeemed successfully"));
+        click(dialog(), "Okay");
+        JsonObject stored = last(harness.server.store().array("coupon_redemptions"));
+        assertEquals("CASH250", stored.get("coupon_code").getAsString());
+        assertEquals(account.get("id").getAsInt(), stored.get("upi_detail_id").getAsInt());
+
+        dashboard.navController.navigate(R.id.toProFileFragment);
+        Harness.await("the profile", () -> Harness.texts(dashboard).contains("Payment"));
+        click(dashboard.getWindow().getDecorView(), "Payment");
+        Harness.await("the payment tab", () -> Harness.texts(dashboard).contains("ramesh.k@oksbi"));
+        dashboard.findViewById(R.id.close).performClick();
+        click(dialog(), "Remove");
+        Harness.await("the removal", () -> !Harness.texts(dashboard).contains("ramesh.k@oksbi"));
+        assertEquals(0, harness.server.store().array("payment_accounts").size());
     }
 
     @Test
