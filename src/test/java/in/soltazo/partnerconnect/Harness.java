@@ -48,6 +48,8 @@ public final class Harness {
 
     /** Starts a server on a free port with the data file's state, and points the app at it. */
     public Harness start() throws IOException {
+        // The settings store is cached in a static field; each test's app has its own preferences.
+        in.soltazo.partnerconnect.app.MyApplication.cachedState = null;
         startProviders();
         server = new StubServer(0, Paths.get("stubs/data.json"));
         port = server.start();

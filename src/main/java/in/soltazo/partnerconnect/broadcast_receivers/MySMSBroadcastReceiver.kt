@@ -55,6 +55,8 @@ class MySMSBroadcastReceiver : BroadcastReceiver() {
             otpIntent.putExtra("otp_status", success)
             otpIntent.putExtra("otp_status_code", code)
             otpIntent.putExtra("otp_message", message)
+            // The code alone (the SMS's first word), as the sign-up screen reads it.
+            otpIntent.putExtra("otp", if (success) message.substringBefore(' ') else "")
             // Setting the package limits delivery to this app's own receivers. With no context,
             // nothing is sent.
             context?.packageName?.let { otpIntent.setPackage(it) }
