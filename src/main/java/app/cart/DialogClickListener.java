@@ -112,15 +112,14 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 Intrinsics.checkNotNullParameter(context, "$context");
                 FragmentActivity activity = fragment.getActivity();
                 // The result callback is assigned before launching, so the result reaches
-                // the shared callback k1_2 kind 2 for this fragment.
+                // TermsResultCallback for this fragment (the terms page's accept box).
                 if (activity instanceof BaseActivity) {
                     baseActivity = (BaseActivity) activity;
                 }
                 if (baseActivity != null) {
                     int webViewStable = WebViewActivity.STABLE;
                     Intent intent = MultiRoleAdapter.buildTermsIntent(context, true, false);
-                    baseActivity.resultCallback = new k1_2(2, fragment);
-                    baseActivity.intentLauncher.launch(intent);
+                    baseActivity.launchWithCallback(intent, new app.home.TermsResultCallback((DashboardFragment) fragment));
                 }
                 return;
             }

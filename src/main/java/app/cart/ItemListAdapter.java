@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import com.asksira.loopingviewpager.LoopingPagerAdapter;
 
 import app.util.AppUtils;
+import in.soltazo.partnerconnect.rest.response.BannerResponse;
 import in.soltazo.partnerconnect.rest.response.PromotionItem;
 import in.soltazo.partnerconnect.sukisaathi.R;
 
@@ -39,10 +40,16 @@ public final class ItemListAdapter extends LoopingPagerAdapter {
    }
 
    /**
-    * Shows the promotion's image; a tap opens the promotion's details (ClickListener kind 1).
+    * Shows the promotion's image; a tap opens the promotion's details (ClickListener kind 1). The
+    * dashboard's banners (get_all_banners) show their image only.
     */
    @Override
    protected final void bindView(View convertView, int listPosition, int viewType) {
+      if (this.listItems.get(listPosition) instanceof BannerResponse) {
+         BannerResponse banner = (BannerResponse) this.listItems.get(listPosition);
+         AppUtils.loadImage(R.drawable.default_image, convertView.findViewById(R.id.promotion_banner_image), banner.getBannerImage());
+         return;
+      }
       PromotionItem promotion = (PromotionItem) this.listItems.get(listPosition);
       ImageView image = convertView.findViewById(R.id.promotion_banner_image);
       AppUtils.loadImage(R.drawable.default_image, image, promotion.getImageUrl());

@@ -3,7 +3,6 @@ package `in`.soltazo.partnerconnect.rest.utils
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.callback.ResponseCallback
 import app.helpers.AppHelper
 import `in`.soltazo.partnerconnect.app.MyApplication
@@ -47,7 +46,8 @@ object RestUtils {
             val intent = Intent(UNAUTHORISED_ACCESS_ACTION)
                 .putExtra("is_unauthorised_access", true)
                 .putExtra("unauthorised_access_message", response.message)
-            LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
+            // BaseActivity's receiver is registered with the app's context, for the app's own broadcasts.
+            context.sendBroadcast(intent.setPackage(context.packageName))
             return false
         }
         return true
