@@ -31,7 +31,7 @@ class MultiClickListener(val first: Any?, val second: Any?, val third: Any?, val
                 val model = this.first as CategoryModel
                 val adapter = this.second as ChoiceAdapter
                 val holder = this.third as CategoryViewHolder
-                val childCategoryList = this.fourth as MutableList<out CategoryModel>
+                val childCategoryList = this.fourth as List<*>
                 // Collapsing also collapses the children. The state changes before
                 // notifyItemChanged so the rebound row reflects it.
                 if (model.isExpanded) {
