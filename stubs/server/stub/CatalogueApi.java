@@ -305,7 +305,7 @@ final class CatalogueApi {
                         + number(product.get("odr_qty_min_value").getAsDouble()) + " and "
                         + number(product.get("odr_qty_max_value").getAsDouble()));
             }
-            int linePoints = (int) Math.floor(product.get("reward_points").getAsInt() * qty);
+            int linePoints = (int) Math.floor(product.get("reward_points").getAsInt() * qty + 1e-9);
             amount += unitPrice(product) * qty;
             points += linePoints;
             lines.add(OrderApi.line(product, lines.size() + 1, qty, linePoints));

@@ -6,6 +6,7 @@ import android.provider.MediaStore
 import androidx.recyclerview.widget.k1_2
 import app.order.ImageResultHandler
 import app.util.AppUtils
+import app.ui.clicks.ClickHandler
 import file.resolve.FileUtils
 import android.net.Uri
 import android.os.Bundle
@@ -152,7 +153,7 @@ class OrderDetailFragment : DashboardMenuFragment() {
 
             binding.submitButton.setOnClickListener {
 
-                attachActivityCallbacks(this)
+                if (mediaAdapter?.validPaths.isNullOrEmpty()) attachActivityCallbacks(this) else ClickHandler(12, this).onClick(it)
             }
 
             loadOrder()
