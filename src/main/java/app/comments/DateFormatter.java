@@ -93,18 +93,17 @@ public final class DateFormatter {
         return parseMillis(date, pattern);
     }
 
-    /** True when the whole text is a date in pattern. */
+    /**
+     * True when the whole text is a real date in pattern. Numbers need not be zero-padded: the
+     * date pickers of the forms write "5-1-2024" for "dd-MM-yyyy".
+     */
     public static boolean isValidFormat(String date, String pattern) {
         if (date == null) {
             return false;
         }
-        try {
-            SimpleDateFormat format = formatter(pattern);
-            Date parsed = format.parse(date.trim());
-            return parsed != null && format.format(parsed).equalsIgnoreCase(date.trim());
-        } catch (ParseException e) {
-            return false;
-        }
+        java.text.ParsePosition position = new java.text.ParsePosition(0);
+        Date parsed = formatter(pattern).parse(date.trim(), position);
+        return parsed != null && position.getIndex() == date.trim().length();
     }
 
     /** Now, in the server's pattern. */

@@ -109,6 +109,12 @@ public final class k1_2 implements ResponseCallback, PendingCallback, LocationRe
             case 10:
                 ((in.soltazo.partnerconnect.ui.fragments.dash.product_desc.ProductDescriptionFragment) u).onProductDetails(pair, response);
                 break;
+            case 9:
+                ((in.soltazo.partnerconnect.ui.fragments.dash.partner_invoice_upload.InvoiceListFragment) u).onInvoiceConfig(pair, response);
+                break;
+            case 3:
+                ((app.invoice.callback.ReferralLogBottomSheet) u).onCommentAdded(pair, response);
+                break;
             default:
                 break;
         }

@@ -117,4 +117,19 @@ class ReferralLogBottomSheet : BottomSheetDialogFragment() {
         // null.
         binding?.submitButton?.setOnClickListener(ClickHandler(9, this))
     }
+
+    /**
+     * The answer to the continue button (createComment, ClickHandler kind 9 through k1_2 kind 3):
+     * the server's message is shown, the sheet closes and the comments list reloads through
+     * dismissListener. An error was already shown by the REST handler; the sheet stays open.
+     */
+    fun onCommentAdded(error: android.util.Pair<*, *>?, result: Any?) {
+        if (error != null) {
+            return
+        }
+        val message = (result as `in`.soltazo.partnerconnect.rest.base.GenericResponse<*>?)?.t as String?
+        app.util.AppUtils.showToast(message ?: getString(R.string.something_went_wrong_please_try_again))
+        dismissAllowingStateLoss()
+        dismissListener?.onDismiss(dialog)
+    }
 }

@@ -28,6 +28,12 @@ import app.ui.clicks.ClickHandler
 import listsupport.AdapterCallback
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import androidx.navigation.fragment.findNavController
+import app.invoice2.ToBribeNixFragmentAction
+import app.util.AppUtils
+import `in`.soltazo.partnerconnect.models.flex_form.FormConfigModel
+import `in`.soltazo.partnerconnect.rest.base.GenericResponse
+import `in`.soltazo.partnerconnect.rest.response.partner_referral.PartnerFormDataItem
 
 /**
  * Lists invoices for the request's date range as a paged list, with a button for uploading an
@@ -139,5 +145,32 @@ class InvoiceListFragment : DashboardMenuFragment() {
         // The menu provider is active only while the view is resumed, and is dropped with the view
         // lifecycle.
         activity?.addMenuProvider(MenuProviderDispatcher(this, 2), viewLifecycleOwner, Lifecycle.State.RESUMED)
+    }
+
+    /**
+     * The upload form of a new invoice (getInvoiceConfig through the upload button, k1_2 kind 9):
+     * opens it in the form screen as an invoice form. An error was already shown by the REST
+     * handler.
+     */
+    fun onInvoiceConfig(error: android.util.Pair<*, *>?, result: Any?) {
+        if (error != null) {
+            return
+        }
+        val item = (result as GenericResponse<*>?)?.t as PartnerFormDataItem?
+        val form = item?.formData?.bribeNix
+        if (item == null || form == null) {
+            AppUtils.showToast(R.string.no_data_found)
+            return
+        }
+        val config = FormConfigModel()
+        config.formId = form.meta.formId
+        config.isUploadInvoiceForm = true
+        config.partnerFormDataItem = item
+        config.isViewOnly = !(item.formData?.isEditable ?: true)
+        try {
+            findNavController().navigate(ToBribeNixFragmentAction(form, config))
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
     }
 }
