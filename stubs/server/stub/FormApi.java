@@ -8,7 +8,6 @@ import com.google.gson.JsonPrimitive;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
-import java.util.UUID;
 
 /**
  * Flexi form types, forms, submissions and uploads (issue: flexi forms). The forms are the data
@@ -29,9 +28,7 @@ final class FormApi {
         // The OTP-validated field's onSubmit / onValidate APIs (named in the form definitions).
         server.route("v2/partner/flexi_form/send_otp", FormApi::sendOtp);
         server.route("v2/partner/flexi_form/validate_otp", FormApi::validateOtp);
-        // Image and file fields: a signed upload address, then the PUT of the file to it.
-        server.route("uploads/getPreSignedUrl", FormApi::preSignedUrl);
-        server.route("uploads/file/*", FormApi::receiveUpload);
+        // Image and file fields are uploaded through uploads/getPreSignedUrl (Uploads).
     }
 
     /** The forms of the type whose typeId is the body's "type". */
@@ -76,45 +73,6 @@ final class FormApi {
         verified.addProperty("verified_at", now());
         call.store.array("flexi_verified_mobiles").add(verified);
         return new JsonPrimitive("Mobile number verified");
-    }
-
-    /** A one-time address under uploads/file/ for the file; the PUT to it must carry its signature. */
-    private static JsonElement preSignedUrl(StubServer.Call call) throws StubServer.ApiError {
-        String fileName = call.query.getOrDefault("fileName", "").trim();
-        if (fileName.isEmpty()) {
-            throw new StubServer.ApiError("File name is missing");
-        }
-        String type = call.query.getOrDefault("fileType", "").trim();
-        String path = "uploads/file/" + UUID.randomUUID().toString().substring(0, 8) + "-"
-                + fileName.replaceAll("[^A-Za-z0-9._-]", "_");
-        if (!type.isEmpty() && !path.endsWith("." + type)) {
-            path += "." + type;
-        }
-        String signature = UUID.randomUUID().toString();
-        JsonObject upload = new JsonObject();
-        upload.addProperty("path", path);
-        upload.addProperty("signature", signature);
-        upload.addProperty("ptnr_id", call.requirePartner().get("ptnr_id").getAsInt());
-        upload.addProperty("uploaded", false);
-        call.store.array("flexi_uploads").add(upload);
-        return new JsonPrimitive(path + "?signature=" + signature);
-    }
-
-    private static JsonElement receiveUpload(StubServer.Call call) throws StubServer.ApiError {
-        String signature = call.query.getOrDefault("signature", "");
-        for (JsonElement element : call.store.array("flexi_uploads")) {
-            JsonObject upload = element.getAsJsonObject();
-            if (upload.get("path").getAsString().endsWith("/" + call.pathTail)
-                    && upload.get("signature").getAsString().equals(signature)) {
-                if (upload.get("uploaded").getAsBoolean()) {
-                    throw new StubServer.ApiError("This upload address was already used");
-                }
-                upload.addProperty("uploaded", true);
-                upload.addProperty("uploaded_at", now());
-                return null;
-            }
-        }
-        throw new StubServer.ApiError("Invalid upload signature");
     }
 
     // What the invoice and referral endpoints share: checks and summaries of a filled form.

@@ -33,7 +33,7 @@ public final class FusedLocationClient {
     private final FusedLocationProviderClient client;
 
     public FusedLocationClient(Context context, Object activity, Object api, ClientOptions options, ClientSettings settings) {
-        this.context = context;
+        this.context = context.getApplicationContext();
         this.client = LocationServices.getFusedLocationProviderClient(context);
     }
 

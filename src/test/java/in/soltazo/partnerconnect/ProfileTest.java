@@ -166,7 +166,7 @@ public class ProfileTest {
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(18.52);
         fix.setLongitude(73.84);
-        shadowOf((LocationManager) map.getSystemService(LocationManager.class)).simulateLocation(fix);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(fix);
         Harness.await("the address of the point", () -> Harness.texts(map).contains("411004"));
         map.findViewById(R.id.submit_button).performClick();
         assertTrue(map.isFinishing());

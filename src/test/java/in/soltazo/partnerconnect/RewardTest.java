@@ -157,7 +157,7 @@ public class RewardTest {
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(18.5204);
         fix.setLongitude(73.8567);
-        shadowOf(activity.getSystemService(LocationManager.class)).simulateLocation(fix);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(fix);
         Harness.await("x", () -> true);
         ShadowSystemClock.advanceBy(Duration.ofSeconds(5));
         activity.findViewById(R.id.redeem_button).performClick();
