@@ -223,11 +223,20 @@ class OtpVerificationDialog : BottomSheetDialogFragment() {
      * The countdown's text on the resend label, while resends are blocked.
      */
     fun showResendCountdown(secondsLeft: Int) {
+        // A tick posted before the sheet closed finds no label to update.
+        if (!isAdded) return
         if (secondsLeft <= 0) {
             resetResendTimer()
         } else {
             (binding?.k as TextView?)?.text = getString(R.string.resend_otp) + " (${secondsLeft}s)"
         }
+    }
+
+    /** The countdown stops with the sheet. */
+    override fun onDestroyView() {
+        resendTimer?.cancel()
+        resendTimer = null
+        super.onDestroyView()
     }
 
     /**
