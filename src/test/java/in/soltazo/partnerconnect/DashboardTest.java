@@ -56,6 +56,7 @@ public class DashboardTest {
     private static final String PIN = "2468";
 
     private final Harness harness = new Harness();
+    private org.robolectric.android.controller.ActivityController<DashboardActivity> controller;
 
     @Before
     public void setUp() throws Exception {
@@ -64,7 +65,8 @@ public class DashboardTest {
         stub.Store store = harness.server.store();
         store.array("partners").add(JsonParser.parseString("{\"ptnr_id\": 50, \"mobile\": \"" + MOBILE + "\", \"pin\": \"2468\","
                 + " \"name\": \"Meena Shah\", \"gender\": \"F\", \"ptnr_type_id\": \"1\", \"ptnr_type\": \"Dealer\","
-                + " \"kyc_status\": 1, \"has_accepted_tnc\": 1, \"profile_img\": \"\"}"));
+                + " \"kyc_status\": 1, \"has_accepted_tnc\": 1, \"profile_img\": \"\","
+                + " \"kycDetails\": {\"config\": {\"kycBasedAction\": true}}}"));
         store.array("reward_wallets").add(JsonParser.parseString("{\"ptnr_id\": 50, \"conf_points\": 1200, \"pen_points\": 0,"
                 + " \"redeemed_points\": 0, \"conf_cash\": 750.0, \"pen_cash\": 0.0, \"redeemed_cash\": 0.0}"));
         store.array("coupon_redemptions").add(JsonParser.parseString("{\"ptnr_id\": 50, \"amount\": 500, \"status\": 2}"));
@@ -83,7 +85,8 @@ public class DashboardTest {
         Harness.await("the dashboard to open", () -> shadowOf(launcher).peekNextStartedActivity() != null);
         Intent next = shadowOf(launcher).getNextStartedActivity();
         assertEquals(DashboardActivity.class.getName(), next.getComponent().getClassName());
-        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, next).setup().get();
+        controller = Robolectric.buildActivity(DashboardActivity.class, next).setup();
+        DashboardActivity dashboard = controller.get();
         Harness.await("the stats", () -> Harness.texts(dashboard).contains("Coupons Redeemed"));
         return dashboard;
     }
@@ -105,9 +108,20 @@ public class DashboardTest {
         Harness.await("the app", () -> true);
     }
 
+    /** The texts of the dialog on top (the loader shown during a call is closed by then). */
     private static List<String> dialogTexts() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog == null || !dialog.isShowing() ? List.of() : Harness.texts(dialog.getWindow().getDecorView());
+        Dialog dialog = shownDialog();
+        return dialog == null ? List.of() : Harness.texts(dialog.getWindow().getDecorView());
+    }
+
+    private static Dialog shownDialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) {
+                return shown.get(i);
+            }
+        }
+        return null;
     }
 
     @Test
@@ -118,7 +132,6 @@ public class DashboardTest {
         List<String> texts = Harness.texts(dashboard);
         assertTrue(texts.toString(), texts.contains("Mrs. Meena Shah"));
         assertTrue(texts.toString(), texts.contains("Total Earnings"));
-        System.out.println("DEBUG " + texts);
     }
 
     @Test
@@ -181,17 +194,32 @@ public class DashboardTest {
         Harness.await("the contact details", () -> Harness.texts(dashboard).contains("Acme Paints Pvt. Ltd."));
         List<String> texts = Harness.texts(dashboard);
         assertTrue(texts.toString(), texts.contains("care@acmepaints.example.com"));
-        System.out.println("DEBUG contact " + texts);
     }
 
+    /** Catalogue, referral and invoice upload wait for an approved KYC when the client asks for one. */
     @Test
-    public void switchingLanguageChangesTheStrings() throws Exception {
+    public void unapprovedKycKeepsTheFeaturesClosed() throws Exception {
+        harness.server.store().partnerByMobile(MOBILE).remove("kycDetails");
+        DashboardActivity dashboard = openDashboard();
+        clickText(dashboard.getWindow().getDecorView(), "Catalogue");
+        assertEquals(R.id.dashboardFragment, screen(dashboard));
+        assertTrue(dialogTexts().toString(), dialogTexts().contains("Your KYC is not approved contact admin for support"));
+    }
+
+    /**
+     * The app ships its strings in English only (the sheet's language names are its one per-locale
+     * text): the choice is kept, and the dashboard comes back with the chosen locale.
+     */
+    @Test
+    public void switchingLanguageAppliesTheLocale() throws Exception {
         DashboardActivity dashboard = openDashboard();
         tab(dashboard, R.id.profileFragment);
-        assertEquals("Profile", dashboard.getSupportActionBar().getTitle().toString());
         pickMenu(dashboard, R.id.action_change_language);
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "\u0939\u093f\u0902\u0926\u0940");
-        System.out.println("DEBUG lang " + Harness.texts(dashboard));
+        clickText(shownDialog().getWindow().getDecorView(), "\u0939\u093f\u0902\u0926\u0940");
+        assertEquals("hi", AppHelper.getSettingsManager().getString("selected_language"));
+        DashboardActivity recreated = controller.get();
+        assertTrue("recreated", recreated != dashboard);
+        assertEquals("hi", recreated.getResources().getConfiguration().getLocales().get(0).getLanguage());
     }
 
     @Test
@@ -231,11 +259,12 @@ public class DashboardTest {
         harness.server.store().partnerByMobile(MOBILE).addProperty("has_accepted_tnc", 0);
         DashboardActivity dashboard = openDashboard();
         Harness.await("the terms dialog", () -> dialogTexts().contains("Accept"));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        Intent page = shadowOf(dashboard).getNextStartedActivityForResult().intent;
-        WebViewActivity terms = Robolectric.buildActivity(WebViewActivity.class, page).setup().get();
+        ((AlertDialog) shownDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        Intent[] page = new Intent[1];
+        Harness.await("the terms page", () -> (page[0] = webPage(dashboard)) != null);
+        WebViewActivity terms = Robolectric.buildActivity(WebViewActivity.class, page[0]).setup().get();
         terms.findViewById(R.id.tnc_check_box).performClick();
-        shadowOf(dashboard).receiveResult(page, shadowOf(terms).getResultCode(), shadowOf(terms).getResultIntent());
+        shadowOf(dashboard).receiveResult(page[0], shadowOf(terms).getResultCode(), shadowOf(terms).getResultIntent());
         Harness.await("the acceptance", () -> harness.server.store().partnerByMobile(MOBILE).get("has_accepted_tnc").getAsInt() == 1);
         Harness.await("the stored profile", () -> AppHelper.getSettingsManager().getUserData().getHas_accepted_tnc() == 1);
     }
@@ -266,6 +295,17 @@ public class DashboardTest {
         } finally {
             System.clearProperty("partnerconnect.remoteconfig");
         }
+    }
+
+    /** The web page the activity opened for a result, if any. */
+    private static Intent webPage(DashboardActivity dashboard) {
+        for (org.robolectric.shadows.ShadowActivity.IntentForResult started;
+                (started = shadowOf(dashboard).getNextStartedActivityForResult()) != null; ) {
+            if (WebViewActivity.class.getName().equals(started.intent.getComponent().getClassName())) {
+                return started.intent;
+            }
+        }
+        return null;
     }
 
     /** Taps the view that shows the text (the row or card around it, when that takes the tap). */
