@@ -162,6 +162,7 @@ public class AuthTest {
         sheet.findViewById(R.id.select_on_map_button).performClick();
         Intent map = shadowOf(auth).getNextStartedActivityForResult().intent;
         assertEquals(SelectLocationActivity.class.getName(), map.getComponent().getClassName());
+        shadowOf(auth).getNextStartedActivity(); // the same start, in the list of all starts
         shadowOf(auth).receiveResult(map, Activity.RESULT_OK, new Intent()
                 .putExtra("address_geo_loc", "18.5204,73.8567").putExtra("address_line", "4 FC Road")
                 .putExtra("address_city", "Pune").putExtra("address_state", "Maharashtra").putExtra("address_ZIP", "411004"));

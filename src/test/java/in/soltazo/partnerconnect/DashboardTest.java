@@ -181,6 +181,13 @@ public class DashboardTest {
             dashboard.onBackPressed();
             Harness.await("the app", () -> true);
         }
+        // The catalogue's toolbar offers the product search.
+        clickText(dashboard.getWindow().getDecorView(), "Catalogue");
+        pickMenu(dashboard, R.id.searchProductFragment);
+        assertEquals(R.id.searchProductFragment, screen(dashboard));
+        dashboard.onBackPressed();
+        dashboard.onBackPressed();
+        Harness.await("the app", () -> true);
         // Scan asks for the camera, then opens the scanner.
         shadowOf(dashboard.getApplication()).grantPermissions("android.permission.CAMERA");
         clickText(dashboard.getWindow().getDecorView(), "Scan");
