@@ -68,6 +68,8 @@ public class StartApp {
     }
 
     private void run(String step) {
+        // A person takes a few seconds per step; the buttons ignore taps within 3 s of the last.
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(4));
         String[] parts = step.split(" ", 3);
         View root = top();
         switch (parts[0]) {
