@@ -132,6 +132,8 @@ public class DashboardTest {
         List<String> texts = Harness.texts(dashboard);
         assertTrue(texts.toString(), texts.contains("Mrs. Meena Shah"));
         assertTrue(texts.toString(), texts.contains("Total Earnings"));
+        // The server's banners (get_all_banners) in the pager.
+        Harness.await("the banners", () -> ((com.asksira.loopingviewpager.LoopingViewPager) dashboard.findViewById(R.id.home_pager)).getIndicatorCount() == 2);
     }
 
     @Test
