@@ -28,7 +28,6 @@ final class DashboardApi {
             call.requirePartner().addProperty("has_accepted_tnc", 1);
             return new JsonPrimitive("Terms and conditions accepted");
         });
-        server.route("v2/partner/update_fcm_details", DashboardApi::updateFcmDetails);
     }
 
     /** summary: the partner's wallet; overview: coupons redeemed and what they earned. */
@@ -76,15 +75,5 @@ final class DashboardApi {
         item.addProperty("key", key);
         item.addProperty("data", value);
         return item;
-    }
-
-    /** Keeps the partner's Firebase messaging token, where the server's pushes go. */
-    private static JsonElement updateFcmDetails(StubServer.Call call) throws StubServer.ApiError {
-        String token = call.string("fcm_token");
-        if (token.isEmpty()) {
-            throw new StubServer.ApiError("FCM token is required");
-        }
-        call.requirePartner().addProperty("fcm_token", token);
-        return new JsonPrimitive("FCM details updated");
     }
 }
