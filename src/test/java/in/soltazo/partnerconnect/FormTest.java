@@ -1,15 +1,24 @@
 package in.soltazo.partnerconnect;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -25,11 +34,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.OutputStream;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Base64;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -208,6 +222,37 @@ public class FormTest {
         Harness.await("the entries", () -> nav.getCurrentDestination().getId() == R.id.subFormListFragment);
     }
 
+    /**
+     * The image field's photo, as the phone takes it: the camera app writes the shot where the form
+     * asks, uCrop writes the cropped image over it, and the form uploads it. Returns the bytes.
+     */
+    private byte[] takePhoto(String key) throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "com.example.camera";
+        camera.activityInfo.name = "com.example.camera.Capture";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        row(key).findViewById(R.id.et_image).performClick();
+        Harness.await("the camera", () -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        Intent capture = shadowOf(activity).getNextStartedActivityForResult().intent;
+        try (OutputStream out = app.getContentResolver().openOutputStream(capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
+        }
+        shadowOf(activity).receiveResult(capture, Activity.RESULT_OK, null);
+        Harness.await("the crop screen", () -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        Intent crop = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals("com.yalantis.ucrop.UCropActivity", crop.getComponent().getClassName());
+        Uri output = crop.getParcelableExtra("com.yalantis.ucrop.OutputUri");
+        byte[] cropped = {(byte) 0xFF, (byte) 0xD8, 9, 8, 7};
+        Files.write(new File(output.getPath()).toPath(), cropped);
+        shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("com.yalantis.ucrop.OutputUri", output));
+        Harness.await("the upload", () -> "Image uploaded successfully".equals(ShadowToast.getTextOfLatestToast()));
+        return cropped;
+    }
+
     @Test
     public void everyKindOfFieldIsFilledWithSubFormEntriesAndSubmitted() throws Exception {
         openForm("COUPON_REDEEM", 0);
@@ -243,6 +288,7 @@ public class FormTest {
         tap(R.id.next_button);
 
         ((android.view.ViewGroup) row("finish").findViewById(R.id.radio_group)).getChildAt(1).performClick();
+        byte[] photo = takePhoto("site_photos");
         // Sub-form: two painters added, the first removed again.
         row("painters").findViewById(R.id.subFormET).performClick();
         addPainter("Ravi Kale", "12");
@@ -270,6 +316,11 @@ public class FormTest {
             assertEquals(answer[0], answer[1], filled.get(answer[0]).get("userInput").getAsString());
         }
         assertTrue(filled.get("owner_mobile").get("userInputValidated").getAsBoolean());
+        // The photo's answer is its link on the server, where the cropped image is stored.
+        String link = filled.get("site_photos").get("userInput").getAsString();
+        assertTrue(link, link.startsWith("http://127.0.0.1:") && !link.contains("?"));
+        JsonObject stored = harness.server.store().object("uploaded_files").getAsJsonObject(link.substring(link.indexOf("/files/")));
+        assertArrayEquals(photo, Base64.getDecoder().decode(stored.get("data").getAsString()));
         JsonArray painters = filled.get("painters").getAsJsonArray("userInputForms");
         assertEquals(1, painters.size());
         assertEquals("Sunil Rao", painters.get(0).getAsJsonObject().getAsJsonArray("formData").get(0).getAsJsonObject().get("userInput").getAsString());
