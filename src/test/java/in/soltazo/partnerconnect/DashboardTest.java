@@ -36,6 +36,8 @@ import in.soltazo.partnerconnect.ui.activity.BrandingActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -220,7 +222,7 @@ public class DashboardTest {
      * text): the choice is kept, and the dashboard comes back with the chosen locale.
      */
     @Test
-    public void switchingLanguageAppliesTheLocale() throws Exception {
+    public void switchingLanguageChangesTheTabs() throws Exception {
         DashboardActivity dashboard = openDashboard();
         tab(dashboard, R.id.profileFragment);
         pickMenu(dashboard, R.id.action_change_language);
@@ -229,6 +231,8 @@ public class DashboardTest {
         DashboardActivity recreated = controller.get();
         assertTrue("recreated", recreated != dashboard);
         assertEquals("hi", recreated.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals("\u092a\u094d\u0930\u094b\u092b\u093c\u093e\u0907\u0932", String.valueOf(
+                ((BottomNavigationView) recreated.findViewById(R.id.bottomNav)).getMenu().findItem(R.id.profileFragment).getTitle()));
     }
 
     @Test
