@@ -4,7 +4,6 @@ import android.content.Context;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
-import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.gms.common.ConnectionResult;
@@ -21,19 +20,20 @@ import apiclient.ClientOptions;
 import apiclient.ClientSettings;
 
 /**
- * The fused location provider of Play services for a context. Where Google Play services are
- * missing (as under Robolectric here), the device's own GPS provider answers instead.
+ * The fused location provider of Play services for a context. On a device without Play services
+ * the platform's location service gives the fix instead (GPS, else the network provider), to the
+ * same callback.
  */
 public final class FusedLocationClient {
     /** Names the fused location API. */
     public static final Object API = LocationServices.API;
 
-    private final FusedLocationProviderClient client;
     private final Context context;
+    private final FusedLocationProviderClient client;
 
     public FusedLocationClient(Context context, Object activity, Object api, ClientOptions options, ClientSettings settings) {
+        this.context = context;
         this.client = LocationServices.getFusedLocationProviderClient(context);
-        this.context = context.getApplicationContext();
     }
 
     /** Updates come to callback on the main thread. */
@@ -43,16 +43,15 @@ public final class FusedLocationClient {
             return;
         }
         LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
-        Location last = manager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
-        if (last != null) {
-            new Handler(Looper.getMainLooper()).post(() -> callback.onLocationResult(LocationResult.create(Collections.singletonList(last))));
-            return;
-        }
-        // No fix yet: the next one is delivered, once.
-        manager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0L, 0f, new LocationListener() {
+        String provider = manager.isProviderEnabled(LocationManager.GPS_PROVIDER)
+                ? LocationManager.GPS_PROVIDER : LocationManager.NETWORK_PROVIDER;
+        int[] left = {request.getMaxUpdates()};
+        manager.requestLocationUpdates(provider, request.getIntervalMillis(), 0f, new LocationListener() {
             @Override
             public void onLocationChanged(Location location) {
-                manager.removeUpdates(this);
+                if (--left[0] <= 0) {
+                    manager.removeUpdates(this);
+                }
                 callback.onLocationResult(LocationResult.create(Collections.singletonList(location)));
             }
         }, Looper.getMainLooper());

@@ -37,7 +37,7 @@ import in.soltazo.partnerconnect.sukisaathi.R;
 import in.soltazo.partnerconnect.ui.activity.BrandingActivity;
 import in.soltazo.partnerconnect.ui.activity.ScannerActivity;
 import in.soltazo.partnerconnect.ui.activity.dashboard.DashboardActivity;
-import me.dm7.barcodescanner.zxing.ZXingScannerView;
+import standin.CameraStandIn;
 
 /**
  * Coupons, from the start: the home screen's Scan opens the scanner, a code is scanned or typed,
@@ -59,8 +59,6 @@ public class CouponTest {
         harness.signIn(Harness.PARTNER_MOBILE, Harness.PARTNER_PIN);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        CameraFeeder.install();
-        DeviceLocation.install(RuntimeEnvironment.getApplication());
         BrandingActivity branding = Robolectric.buildActivity(BrandingActivity.class).setup().get();
         Harness.await("the dashboard", () -> shadowOf(branding).peekNextStartedActivity() != null);
         dashboard = Robolectric.buildActivity(DashboardActivity.class, shadowOf(branding).getNextStartedActivity()).setup().get();
@@ -69,6 +67,7 @@ public class CouponTest {
 
     @After
     public void tearDown() {
+        CameraStandIn.hold(null);
         harness.stop();
     }
 
@@ -76,6 +75,7 @@ public class CouponTest {
     public void redeemedCouponIsListedInHistory() throws Exception {
         typeCode(scan(), "PTS500");
         awaitScreen(R.id.redeemCouponFragment, "PTS500");
+        DeviceLocation.fix(dashboard);
         assertTrue(Harness.texts(dashboard).toString(), Harness.texts(dashboard).contains("Acme Primer 4L points coupon"));
 
         click(dashboard.findViewById(R.id.redeem_button), "Redeem");
@@ -108,7 +108,8 @@ public class CouponTest {
     @Test
     public void scannedQrCodeIsVerified() throws Exception {
         ScannerActivity scanner = scan();
-        CameraFeeder.show((ZXingScannerView) scanner.binding.scannerView, "CASH100");
+        // A printed QR code is held in front of the camera.
+        CameraStandIn.hold("CASH100");
         returnFrom(scanner);
         awaitScreen(R.id.redeemCouponFragment, "CASH100");
         List<String> texts = Harness.texts(dashboard);
@@ -122,6 +123,7 @@ public class CouponTest {
     public void upiAccountIsAddedUsedAndRemoved() throws Exception {
         typeCode(scan(), "CASH250");
         awaitScreen(R.id.redeemCouponFragment, "CASH250");
+        DeviceLocation.fix(dashboard);
         click(dashboard.findViewById(R.id.add_payment), "Add payment");
         Harness.await("the add-payment sheet", () -> shownInDialog("Submit"));
         View sheet = dialog();

@@ -27,16 +27,18 @@ public class DeviceLocation {
     static final double LATITUDE = 18.5204;
     static final double LONGITUDE = 73.8567;
 
-    /** The GPS provider has a fix at the shop. */
-    static void install(Context context) {
+    /** Once the screen has asked its location service for updates, a fix at the shop comes in. */
+    static void fix(Context screen) {
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(LATITUDE);
         fix.setLongitude(LONGITUDE);
         fix.setTime(System.currentTimeMillis());
-        ShadowLocationManager manager = shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE));
-        manager.setLocationEnabled(true);
-        manager.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        manager.simulateLocation(fix);
+        ShadowLocationManager manager = shadowOf((LocationManager) screen.getSystemService(Context.LOCATION_SERVICE));
+        Harness.await("the location request", () -> !manager.getLocationUpdateListeners().isEmpty());
+        manager.simulateLocation(LocationManager.GPS_PROVIDER, fix);
+        manager.simulateLocation(LocationManager.NETWORK_PROVIDER, fix);
+        // The fix is delivered on the main looper.
+        Harness.await("the fix", () -> true);
     }
 
     private static List<Address> at(double latitude, double longitude) {
