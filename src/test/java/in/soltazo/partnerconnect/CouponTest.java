@@ -59,6 +59,11 @@ public class CouponTest {
         harness.signIn(Harness.PARTNER_MOBILE, Harness.PARTNER_PIN);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        launch();
+    }
+
+    /** The app starts: the launcher fetches the profile and settings and opens the home screen. */
+    private void launch() {
         BrandingActivity branding = Robolectric.buildActivity(BrandingActivity.class).setup().get();
         Harness.await("the dashboard", () -> shadowOf(branding).peekNextStartedActivity() != null);
         dashboard = Robolectric.buildActivity(DashboardActivity.class, shadowOf(branding).getNextStartedActivity()).setup().get();
@@ -96,6 +101,26 @@ public class CouponTest {
         Harness.await("the home screen", () -> Harness.texts(dashboard).contains("Scan"));
         typeCode(scan(), "PTS500");
         Harness.await("the refusal", () -> shown("Coupon PTS500 has already been redeemed"));
+    }
+
+    @Test
+    public void scannedCouponsAreRedeemedTogether() throws Exception {
+        // The client lets partners scan several coupons and redeem them at once.
+        harness.server.store().object("client_settings").add("redeemption_config",
+                JsonParser.parseString("{\"mulltiCouponScan\":true,\"multiCouponScanLimit\":5,\"allowInstantRedeemption\":true}"));
+        launch();
+        typeCode(scan(), "PTS500");
+        awaitScreen(R.id.redeemMultiCouponFragment, "PTS500");
+        click(dashboard.getWindow().getDecorView(), "Scan more");
+        typeCode(scanner(), "PTS150");
+        awaitScreen(R.id.redeemMultiCouponFragment, "PTS150");
+        DeviceLocation.fix(dashboard);
+        click(dashboard.findViewById(R.id.redeem_button), "Redeem");
+        click(dialog(), "Redeem");
+        Harness.await("the redemption", () -> shownInDialog("Coupons redeemed successfully"));
+        JsonArray redemptions = harness.server.store().array("coupon_redemptions");
+        assertEquals("PTS150", last(redemptions).get("coupon_code").getAsString());
+        assertEquals("PTS500", redemptions.get(redemptions.size() - 2).getAsJsonObject().get("coupon_code").getAsString());
     }
 
     @Test
@@ -166,14 +191,19 @@ public class CouponTest {
     /** Presses Scan on the home screen; the camera opens. */
     private ScannerActivity scan() {
         click(dashboard.getWindow().getDecorView(), "Scan");
+        return scanner();
+    }
+
+    private Intent scanIntent;
+
+    /** The scanner that the dashboard opened. */
+    private ScannerActivity scanner() {
         Harness.await("the scanner", () -> shadowOf(dashboard).peekNextStartedActivity() != null);
         scanIntent = shadowOf(dashboard).getNextStartedActivity();
         ScannerActivity scanner = Robolectric.buildActivity(ScannerActivity.class, scanIntent).setup().get();
         Harness.await("the camera", () -> ((ViewGroup) scanner.binding.scannerView).getChildCount() > 0);
         return scanner;
     }
-
-    private Intent scanIntent;
 
     /** Types the code into the scanner's enter-code form and goes back with it. */
     private void typeCode(ScannerActivity scanner, String code) {
