@@ -41,6 +41,8 @@ public class StartApp {
 
     private Activity current;
     private int shot;
+    /** The activities under the current one, each with the intent that started the one above it. */
+    private final java.util.ArrayDeque<Object[]> below = new java.util.ArrayDeque<>();
 
     @Test
     public void start() throws Exception {
@@ -79,6 +81,12 @@ public class StartApp {
             case "click": {
                 String target = step.substring("click ".length());
                 View view = find(root, target);
+                // A text inside a clickable item (a tile, a row) presses that item.
+                while (!view.isClickable() && view.getParent() instanceof View) {
+                    view = (View) view.getParent();
+                }
+                // A user takes a moment between taps (the app ignores a second tap within 3 s).
+                org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(4));
                 view.performClick();
                 break;
             }
@@ -100,13 +108,32 @@ public class StartApp {
                 return;
             }
             Intent next = shadowOf(current).getNextStartedActivity();
-            if (next != null) {
+            if (next != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
+                // The system asks for the app's permissions: the partner allows them.
+                String[] names = next.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+                shadowOf(current.getApplication()).grantPermissions(names);
+                int[] granted = new int[names.length]; // all PERMISSION_GRANTED (0)
+                System.out.println("\n=== permissions allowed: " + String.join(", ", names));
+                current.onRequestPermissionsResult(shadowOf(current).getLastRequestedPermission().requestCode, names, granted);
+            } else if (next != null && next.getComponent() == null) {
+                // Another app's screen (settings, a browser, ...): not followed here.
+                System.out.println("\n=== (not followed) " + next);
+            } else if (next != null) {
                 try {
                     Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                    if (!current.isFinishing()) {
+                        below.push(new Object[]{current, next});
+                    }
                     current = Robolectric.buildActivity(type, next).setup().get();
                 } catch (ClassNotFoundException e) {
                     throw new IllegalStateException(e);
                 }
+            } else if (current.isFinishing() && !below.isEmpty()) {
+                // The activity has finished: its result goes back to the one under it.
+                Object[] under = below.pop();
+                Activity finished = current;
+                current = (Activity) under[0];
+                shadowOf(current).receiveResult((Intent) under[1], shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
             }
         }
         Harness.await("the app", () -> true);
