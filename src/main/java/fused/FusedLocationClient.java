@@ -4,6 +4,7 @@ import android.content.Context;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
+import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.gms.common.ConnectionResult;
@@ -22,7 +23,7 @@ import apiclient.ClientSettings;
 /**
  * The fused location provider of Play services for a context. On a device without Play services
  * the platform's location service gives the fix instead (GPS, else the network provider), to the
- * same callback.
+ * same callback: its last fix at once where it has one, else the next ones.
  */
 public final class FusedLocationClient {
     /** Names the fused location API. */
@@ -32,7 +33,7 @@ public final class FusedLocationClient {
     private final FusedLocationProviderClient client;
 
     public FusedLocationClient(Context context, Object activity, Object api, ClientOptions options, ClientSettings settings) {
-        this.context = context;
+        this.context = context.getApplicationContext();
         this.client = LocationServices.getFusedLocationProviderClient(context);
     }
 
@@ -45,6 +46,11 @@ public final class FusedLocationClient {
         LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         String provider = manager.isProviderEnabled(LocationManager.GPS_PROVIDER)
                 ? LocationManager.GPS_PROVIDER : LocationManager.NETWORK_PROVIDER;
+        Location last = manager.getLastKnownLocation(provider);
+        if (last != null) {
+            new Handler(Looper.getMainLooper()).post(() -> callback.onLocationResult(LocationResult.create(Collections.singletonList(last))));
+            return;
+        }
         int[] left = {request.getMaxUpdates()};
         manager.requestLocationUpdates(provider, request.getIntervalMillis(), 0f, new LocationListener() {
             @Override

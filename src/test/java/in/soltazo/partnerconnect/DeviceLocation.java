@@ -27,13 +27,13 @@ public class DeviceLocation {
     static final double LATITUDE = 18.5204;
     static final double LONGITUDE = 73.8567;
 
-    /** Once the screen has asked its location service for updates, a fix at the shop comes in. */
+    /** Once the app has asked the device's location service for updates, a fix at the shop comes in. */
     static void fix(Context screen) {
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(LATITUDE);
         fix.setLongitude(LONGITUDE);
         fix.setTime(System.currentTimeMillis());
-        ShadowLocationManager manager = shadowOf((LocationManager) screen.getSystemService(Context.LOCATION_SERVICE));
+        ShadowLocationManager manager = shadowOf((LocationManager) screen.getApplicationContext().getSystemService(Context.LOCATION_SERVICE));
         Harness.await("the location request", () -> !manager.getLocationUpdateListeners().isEmpty());
         manager.simulateLocation(LocationManager.GPS_PROVIDER, fix);
         manager.simulateLocation(LocationManager.NETWORK_PROVIDER, fix);
