@@ -29,16 +29,29 @@ public class DeviceLocation {
 
     /** Once the app has asked the device's location service for updates, a fix at the shop comes in. */
     static void fix(Context screen) {
+        ShadowLocationManager manager = manager(screen);
+        Harness.await("the location request", () -> !manager.getLocationUpdateListeners().isEmpty());
+        answer(screen);
+        // The fix is delivered on the main looper.
+        Harness.await("the fix", () -> true);
+    }
+
+    /** If the app is waiting for a fix, one at the shop comes in (on the main looper). */
+    static void answer(Context screen) {
+        ShadowLocationManager manager = manager(screen);
+        if (manager.getLocationUpdateListeners().isEmpty()) {
+            return;
+        }
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(LATITUDE);
         fix.setLongitude(LONGITUDE);
         fix.setTime(System.currentTimeMillis());
-        ShadowLocationManager manager = shadowOf((LocationManager) screen.getApplicationContext().getSystemService(Context.LOCATION_SERVICE));
-        Harness.await("the location request", () -> !manager.getLocationUpdateListeners().isEmpty());
         manager.simulateLocation(LocationManager.GPS_PROVIDER, fix);
         manager.simulateLocation(LocationManager.NETWORK_PROVIDER, fix);
-        // The fix is delivered on the main looper.
-        Harness.await("the fix", () -> true);
+    }
+
+    private static ShadowLocationManager manager(Context screen) {
+        return shadowOf((LocationManager) screen.getApplicationContext().getSystemService(Context.LOCATION_SERVICE));
     }
 
     private static List<Address> at(double latitude, double longitude) {

@@ -37,6 +37,7 @@ import stub.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@org.robolectric.annotation.Config(shadows = DeviceLocation.class)
 public class StartApp {
 
     private Activity current;
@@ -99,7 +100,7 @@ public class StartApp {
     }
 
     /** Lets the app's calls finish, and moves to the activity that the current one started. */
-    private void settle() {
+    private void settle() throws ReflectiveOperationException {
         for (int round = 0; round < 50; round++) {
             Harness.await("the app", () -> true);
             try {
@@ -107,6 +108,8 @@ public class StartApp {
             } catch (InterruptedException e) {
                 return;
             }
+            // The device's location service has a fix at the partner's shop (DeviceLocation).
+            DeviceLocation.answer(current);
             Intent next = shadowOf(current).getNextStartedActivity();
             if (next != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
                 // The system asks for the app's permissions: the partner allows them.
@@ -114,6 +117,10 @@ public class StartApp {
                 shadowOf(current.getApplication()).grantPermissions(names);
                 int[] granted = new int[names.length]; // all PERMISSION_GRANTED (0)
                 System.out.println("\n=== permissions allowed: " + String.join(", ", names));
+                // As the system's answer does, this ends the activity's request (it takes one at a time).
+                java.lang.reflect.Field pending = Activity.class.getDeclaredField("mHasCurrentPermissionsRequest");
+                pending.setAccessible(true);
+                pending.setBoolean(current, false);
                 current.onRequestPermissionsResult(shadowOf(current).getLastRequestedPermission().requestCode, names, granted);
             } else if (next != null && next.getComponent() == null) {
                 // Another app's screen (settings, a browser, ...): not followed here.
