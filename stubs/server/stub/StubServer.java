@@ -83,9 +83,11 @@ public final class StubServer {
 
     private final Map<String, Route> routes = new HashMap<>();
     private final Map<String, Route> publicRoutes = new HashMap<>();
+    private final Map<String, java.util.function.Function<Store, String>> pages = new HashMap<>();
     private final Store store;
     private final int port;
     private HttpServer server;
+    private final FileStore files = new FileStore();
 
     public StubServer(int port, Path dataFile) throws IOException {
         this.port = port;
@@ -107,6 +109,16 @@ public final class StubServer {
         return store;
     }
 
+    /** The uploaded and generated files served under /files/ (like a storage bucket). */
+    public FileStore files() {
+        return files;
+    }
+
+    /** The server's own address ("http://127.0.0.1:port/"), for the links it hands out. */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + (server != null ? server.getAddress().getPort() : port) + "/";
+    }
+
     /** An endpoint that needs a signed-in partner (x-access-token). */
     public void route(String path, Route route) {
         routes.put(path, route);
@@ -117,6 +129,14 @@ public final class StubServer {
         publicRoutes.put(path, route);
     }
 
+    /**
+     * A web page that the app opens in its web view (HTML, loaded by the WebView itself: no API key
+     * and no session). The function gives the page, or null when there is none (404).
+     */
+    public void page(String path, java.util.function.Function<Store, String> page) {
+        pages.put(path, page);
+    }
+
     /** Starts serving on 127.0.0.1; returns the port (a free one when port was 0). */
     public int start() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -124,6 +144,11 @@ public final class StubServer {
         server.setExecutor(Executors.newFixedThreadPool(4));
         server.start();
         return server.getAddress().getPort();
+    }
+
+    /** The port it serves on (the bound one once started). */
+    public int port() {
+        return server != null ? server.getAddress().getPort() : port;
     }
 
     public void stop() {
@@ -140,12 +165,28 @@ public final class StubServer {
                 reply(exchange, 200, StubDebug.handle(path, parseQuery(uri.getRawQuery()), store));
                 return;
             }
+            if (path.startsWith(FileStore.PREFIX) && files.has(path.substring(FileStore.PREFIX.length()))) {
+                files.serve(exchange, path);
+                return;
+            }
+            if (path.startsWith(Uploads.PATH)) {
+                Uploads.serve(exchange, store);
+                return;
+            }
             if (!path.startsWith(API)) {
                 reply(exchange, 404, envelope(true, "Not found", JsonNull.INSTANCE, 0));
                 return;
             }
             String endpoint = path.substring(API.length());
             String tail = endpoint.substring(endpoint.lastIndexOf('/') + 1);
+            if (pages.containsKey(endpoint)) {
+                String html;
+                synchronized (store) {
+                    html = pages.get(endpoint).apply(store);
+                }
+                replyPage(exchange, html);
+                return;
+            }
             Route route = publicRoutes.get(endpoint);
             boolean open = route != null;
             if (route == null) {
@@ -226,6 +267,15 @@ public final class StubServer {
         byte[] bytes = new Gson().toJson(json).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static void replyPage(HttpExchange exchange, String html) throws IOException {
+        byte[] bytes = (html == null ? "<html><body>Not found</body></html>" : html).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        exchange.sendResponseHeaders(html == null ? 404 : 200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
