@@ -37,7 +37,7 @@ import in.soltazo.partnerconnect.sukisaathi.R;
 import in.soltazo.partnerconnect.ui.activity.BrandingActivity;
 import in.soltazo.partnerconnect.ui.activity.ScannerActivity;
 import in.soltazo.partnerconnect.ui.activity.dashboard.DashboardActivity;
-import me.dm7.barcodescanner.zxing.ZXingScannerView;
+import standin.CameraStandIn;
 
 /**
  * Coupons, from the start: the home screen's Scan opens the scanner, a code is scanned or typed,
@@ -59,8 +59,11 @@ public class CouponTest {
         harness.signIn(Harness.PARTNER_MOBILE, Harness.PARTNER_PIN);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        CameraFeeder.install();
-        DeviceLocation.install(RuntimeEnvironment.getApplication());
+        launch();
+    }
+
+    /** The app starts: the launcher fetches the profile and settings and opens the home screen. */
+    private void launch() {
         BrandingActivity branding = Robolectric.buildActivity(BrandingActivity.class).setup().get();
         Harness.await("the dashboard", () -> shadowOf(branding).peekNextStartedActivity() != null);
         dashboard = Robolectric.buildActivity(DashboardActivity.class, shadowOf(branding).getNextStartedActivity()).setup().get();
@@ -69,6 +72,7 @@ public class CouponTest {
 
     @After
     public void tearDown() {
+        CameraStandIn.hold(null);
         harness.stop();
     }
 
@@ -76,6 +80,7 @@ public class CouponTest {
     public void redeemedCouponIsListedInHistory() throws Exception {
         typeCode(scan(), "PTS500");
         awaitScreen(R.id.redeemCouponFragment, "PTS500");
+        DeviceLocation.fix(dashboard);
         assertTrue(Harness.texts(dashboard).toString(), Harness.texts(dashboard).contains("Acme Primer 4L points coupon"));
 
         click(dashboard.findViewById(R.id.redeem_button), "Redeem");
@@ -99,6 +104,26 @@ public class CouponTest {
     }
 
     @Test
+    public void scannedCouponsAreRedeemedTogether() throws Exception {
+        // The client lets partners scan several coupons and redeem them at once.
+        harness.server.store().object("client_settings").add("redeemption_config",
+                JsonParser.parseString("{\"mulltiCouponScan\":true,\"multiCouponScanLimit\":5,\"allowInstantRedeemption\":true}"));
+        launch();
+        typeCode(scan(), "PTS500");
+        awaitScreen(R.id.redeemMultiCouponFragment, "PTS500");
+        click(dashboard.getWindow().getDecorView(), "Scan more");
+        typeCode(scanner(), "PTS150");
+        awaitScreen(R.id.redeemMultiCouponFragment, "PTS150");
+        DeviceLocation.fix(dashboard);
+        click(dashboard.findViewById(R.id.redeem_button), "Redeem");
+        click(dialog(), "Redeem");
+        Harness.await("the redemption", () -> shownInDialog("Coupons redeemed successfully"));
+        JsonArray redemptions = harness.server.store().array("coupon_redemptions");
+        assertEquals("PTS150", last(redemptions).get("coupon_code").getAsString());
+        assertEquals("PTS500", redemptions.get(redemptions.size() - 2).getAsJsonObject().get("coupon_code").getAsString());
+    }
+
+    @Test
     public void unknownCodeIsRefused() throws Exception {
         typeCode(scan(), "NOSUCH9");
         Harness.await("the refusal", () -> shown("Invalid coupon code NOSUCH9"));
@@ -108,7 +133,8 @@ public class CouponTest {
     @Test
     public void scannedQrCodeIsVerified() throws Exception {
         ScannerActivity scanner = scan();
-        CameraFeeder.show((ZXingScannerView) scanner.binding.scannerView, "CASH100");
+        // A printed QR code is held in front of the camera.
+        CameraStandIn.hold("CASH100");
         returnFrom(scanner);
         awaitScreen(R.id.redeemCouponFragment, "CASH100");
         List<String> texts = Harness.texts(dashboard);
@@ -122,6 +148,7 @@ public class CouponTest {
     public void upiAccountIsAddedUsedAndRemoved() throws Exception {
         typeCode(scan(), "CASH250");
         awaitScreen(R.id.redeemCouponFragment, "CASH250");
+        DeviceLocation.fix(dashboard);
         click(dashboard.findViewById(R.id.add_payment), "Add payment");
         Harness.await("the add-payment sheet", () -> shownInDialog("Submit"));
         View sheet = dialog();
@@ -164,14 +191,19 @@ public class CouponTest {
     /** Presses Scan on the home screen; the camera opens. */
     private ScannerActivity scan() {
         click(dashboard.getWindow().getDecorView(), "Scan");
+        return scanner();
+    }
+
+    private Intent scanIntent;
+
+    /** The scanner that the dashboard opened. */
+    private ScannerActivity scanner() {
         Harness.await("the scanner", () -> shadowOf(dashboard).peekNextStartedActivity() != null);
         scanIntent = shadowOf(dashboard).getNextStartedActivity();
         ScannerActivity scanner = Robolectric.buildActivity(ScannerActivity.class, scanIntent).setup().get();
         Harness.await("the camera", () -> ((ViewGroup) scanner.binding.scannerView).getChildCount() > 0);
         return scanner;
     }
-
-    private Intent scanIntent;
 
     /** Types the code into the scanner's enter-code form and goes back with it. */
     private void typeCode(ScannerActivity scanner, String code) {

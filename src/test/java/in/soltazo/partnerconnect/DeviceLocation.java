@@ -27,16 +27,31 @@ public class DeviceLocation {
     static final double LATITUDE = 18.5204;
     static final double LONGITUDE = 73.8567;
 
-    /** The GPS provider has a fix at the shop. */
-    static void install(Context context) {
+    /** Once the app has asked the device's location service for updates, a fix at the shop comes in. */
+    static void fix(Context screen) {
+        ShadowLocationManager manager = manager(screen);
+        Harness.await("the location request", () -> !manager.getLocationUpdateListeners().isEmpty());
+        answer(screen);
+        // The fix is delivered on the main looper.
+        Harness.await("the fix", () -> true);
+    }
+
+    /** If the app is waiting for a fix, one at the shop comes in (on the main looper). */
+    static void answer(Context screen) {
+        ShadowLocationManager manager = manager(screen);
+        if (manager.getLocationUpdateListeners().isEmpty()) {
+            return;
+        }
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(LATITUDE);
         fix.setLongitude(LONGITUDE);
         fix.setTime(System.currentTimeMillis());
-        ShadowLocationManager manager = shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE));
-        manager.setLocationEnabled(true);
-        manager.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        manager.simulateLocation(fix);
+        manager.simulateLocation(LocationManager.GPS_PROVIDER, fix);
+        manager.simulateLocation(LocationManager.NETWORK_PROVIDER, fix);
+    }
+
+    private static ShadowLocationManager manager(Context screen) {
+        return shadowOf((LocationManager) screen.getApplicationContext().getSystemService(Context.LOCATION_SERVICE));
     }
 
     private static List<Address> at(double latitude, double longitude) {
