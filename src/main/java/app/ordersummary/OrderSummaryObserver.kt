@@ -21,7 +21,7 @@ class OrderSummaryObserver(private val fragment: OrderSummaryFragment, private v
             }
             else -> {
                 // Points arrive as a Double and are truncated toward zero, so 12.9 shows as 12.
-                val value = (p1 as Double).toInt()
+                val value = ((p1 as Double?) ?: 0.0).toInt()
                 fragment.binding?.seventhLabel?.text = String.format(
                     Locale.getDefault(),
                     fragment.getString(R.string.total_reward_points_d),

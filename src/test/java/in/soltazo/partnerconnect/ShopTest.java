@@ -1,0 +1,147 @@
+package in.soltazo.partnerconnect;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import in.soltazo.partnerconnect.sukisaathi.R;
+
+/** Issue 5: the catalogue, its filters and search, the cart in Room, and placing an order. */
+@RunWith(RobolectricTestRunner.class)
+public class ShopTest {
+
+    private final Harness harness = new Harness();
+
+    @Before
+    public void setUp() throws Exception {
+        harness.start();
+        harness.signIn(Harness.PARTNER_MOBILE, Harness.PARTNER_PIN);
+    }
+
+    @After
+    public void tearDown() {
+        harness.stop();
+    }
+
+    static void openExteriorPaints(Shop shop) {
+        shop.go(R.id.toCatalogueFragment, null);
+        shop.click("Paints");
+        shop.click("Exterior Paints");
+        shop.see("Weather Shield 1 L");
+    }
+
+    static String badge(Shop shop) {
+        List<android.view.View> badge = Screens.all(shop.screen(), "cart_menu_badge_label");
+        return badge.isEmpty() ? "" : ((android.widget.TextView) badge.get(0)).getText().toString();
+    }
+
+    static int products(Shop shop) {
+        RecyclerView list = (RecyclerView) Screens.find(shop.screen(), "product_recycler_view");
+        return list.getAdapter().getItemCount();
+    }
+
+    /** Fills in the bill (number, date, photo) on the order summary and submits it. */
+    static void submitOrderSummary(Shop shop) throws Exception {
+        shop.type("bill_no", "B-77");
+        shop.click("bill_date");
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2024, 5, 14);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shop.click("media_image");
+        shop.photographInvoice("imageFile");
+        shop.await("the invoice photo to upload", () -> Screens.all(shop.screen(), "media_delete").size() == 1);
+        shop.click("submit_order");
+    }
+
+    @Test
+    public void browseCategoryFilterAndSearch() {
+        Shop shop = Shop.open();
+        openExteriorPaints(shop);
+        assertEquals(6, products(shop));
+
+        shop.type("search_input", "texture");
+        shop.await("the search", () -> products(shop) == 2);
+        shop.see("Texture Coat 1 L");
+        shop.click("search_clear_button");
+        shop.await("the whole category", () -> products(shop) == 6);
+
+        shop.click("filter_panel");
+        shop.click("Gloss");
+        shop.click("Apply");
+        shop.await("the filter", () -> products(shop) == 2);
+        List<String> texts = Harness.texts(shop.screen());
+        assertTrue(texts.toString(), texts.contains("Weather Gloss 1 L") && !texts.contains("Weather Shield 1 L"));
+    }
+
+    @Test
+    public void addTwoProductsChangeQuantityRemoveOne() {
+        Shop shop = Shop.open();
+        openExteriorPaints(shop);
+        shop.click("add_button");
+        shop.await("one in the cart", () -> badge(shop).equals("1"));
+        shop.click("add_button");
+        shop.await("two in the cart", () -> badge(shop).equals("2"));
+        shop.click("frame_cart");
+        shop.see("Weather Shield 4 L");
+        assertEquals("62", ((android.widget.TextView) Screens.find(shop.screen(), "cart_reward_points")).getText().toString());
+
+        shop.click("cart_item_plus_button");
+        shop.await("the new total", () -> "74".equals(((android.widget.TextView) Screens.find(shop.screen(), "cart_reward_points")).getText().toString()));
+
+        Screens.click(Screens.all(shop.screen(), "cart_item_remove_button").get(1));
+        shop.confirm();
+        shop.await("one left", () -> !Harness.texts(shop.screen()).contains("Weather Shield 4 L"));
+        assertEquals("24", ((android.widget.TextView) Screens.find(shop.screen(), "cart_reward_points")).getText().toString());
+    }
+
+    /** Adds Weather Shield 1 L and places the order through the summary; returns the stored order. */
+    static JsonObject placeOrder(Harness harness, Shop shop) throws Exception {
+        int before = harness.server.store().array("partner_orders").size();
+        openExteriorPaints(shop);
+        shop.click("add_button");
+        shop.click("frame_cart");
+        shop.click("cart_submit_order_button");
+        submitOrderSummary(shop);
+        shop.confirm();
+        shop.await("the order to be placed", () -> harness.server.store().array("partner_orders").size() == before + 1);
+        JsonArray orders = harness.server.store().array("partner_orders");
+        return orders.get(orders.size() - 1).getAsJsonObject();
+    }
+
+    @Test
+    public void placedOrderShowsOrderComplete() throws Exception {
+        Shop shop = Shop.open();
+        JsonObject order = placeOrder(harness, shop);
+        shop.await("order complete", () -> "Order Complete".equals(String.valueOf(shop.nav.getCurrentDestination().getLabel())));
+        shop.see("Your order #" + order.get("id").getAsInt() + " has been placed successfully");
+        assertEquals("B-77", order.get("invoice_no").getAsString());
+        assertEquals(12, order.get("earned_points").getAsInt());
+    }
+
+    @Test
+    public void emptyCartIsNotOrdered() throws Exception {
+        int before = harness.server.store().array("partner_orders").size();
+        Shop shop = Shop.open();
+        shop.go(R.id.orderSummaryFragment, null);
+        submitOrderSummary(shop);
+        shop.await("the refusal", () -> "Please select any item".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertEquals(before, harness.server.store().array("partner_orders").size());
+        assertEquals("Order Summary", String.valueOf(shop.nav.getCurrentDestination().getLabel()));
+    }
+}
