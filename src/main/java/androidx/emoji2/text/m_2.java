@@ -1,6 +1,15 @@
 package androidx.emoji2.text;
 
+import android.content.Context;
+
 import java.util.ArrayList;
+
+import app.cart.ProductCartCallback;
+import app.product.ProductResponseCallback;
+import in.soltazo.partnerconnect.rest.ProductService;
+import in.soltazo.partnerconnect.rest.request.custom_attr.GetCustomAttributeRequest;
+import in.soltazo.partnerconnect.rest.response.product.ProductResponse;
+import in.soltazo.partnerconnect.ui.fragments.dash.product_desc.ProductDescriptionFragment;
 
 import app.helpers.AppHelper;
 import app.sheets.CustomConfigBottomSheet;
@@ -12,7 +21,10 @@ import in.soltazo.partnerconnect.db.modals.SkuConfig;
  * A cart job with three values; kind picks the job and the types of first, second and third.
  * 11 (CartOrderClickListener, on a background thread): saves the configuration chosen in
  * CustomConfigBottomSheet (Cart, the sheet, the selected SkuConfigAttrib list).
- * 12 (app/cart/TaskRunnable, posted to the product page): the product page's job.
+ * 12 (app/cart/TaskRunnable, posted to the product page; ProductResponse, the product's Cart row
+ * or null, ProductDescriptionFragment): "Add to cart" on the product page. A custom product
+ * fetches its attributes into the configuration sheet (ProductResponseCallback); any other opens
+ * the quantity sheet with the cart's quantity, or the product's when it is not in the cart yet.
  */
 public final class m_2 implements Runnable {
     public final int kind;
@@ -64,6 +76,24 @@ public final class m_2 implements Runnable {
                 }
                 cart.setQty(total);
                 database.cartDao().updateCart(cart);
+                return;
+            }
+            case 12: {
+                ProductResponse response = (ProductResponse) first;
+                Cart cart = (Cart) second;
+                ProductDescriptionFragment fragment = (ProductDescriptionFragment) third;
+                Context context = fragment.getContext();
+                if (context == null) {
+                    return;
+                }
+                if (response.getIsCustom() == 1) {
+                    GetCustomAttributeRequest request = new GetCustomAttributeRequest();
+                    request.setProdId(response.getProductId());
+                    ProductService.INSTANCE.getCustomAttributes(context, request, new ProductResponseCallback(context, response, fragment));
+                } else {
+                    Cart target = cart != null ? cart : response.getCartData();
+                    AppHelper.showVolumeQtyDialog(context, target.toVolumeBasedQtyModel(), new ProductCartCallback(target, response, fragment));
+                }
                 return;
             }
             default:

@@ -84,11 +84,11 @@ class ProductDescriptionFragment : DashboardMenuFragment() {
             val packingInfoText = ViewBindings.findChildViewById(view, R.id.packing_info_text) as TextView? ?: return@bind
             missingId = R.id.packing_info_text_line_1
             // Not cast, so whatever the lookup returns is passed to the binding unchanged.
-            val packingInfoTextLine1 = ViewBindings.findChildViewById(view, R.id.packing_info_text_line_1) ?: return@bind
+            val packingInfoTextLine1 = ViewBindings.findChildViewById<View>(view, R.id.packing_info_text_line_1) ?: return@bind
             missingId = R.id.packing_info_text_line_2
-            val packingInfoTextLine2 = ViewBindings.findChildViewById(view, R.id.packing_info_text_line_2) ?: return@bind
+            val packingInfoTextLine2 = ViewBindings.findChildViewById<View>(view, R.id.packing_info_text_line_2) ?: return@bind
             missingId = R.id.packing_info_text_line_3
-            val packingInfoTextLine3 = ViewBindings.findChildViewById(view, R.id.packing_info_text_line_3) ?: return@bind
+            val packingInfoTextLine3 = ViewBindings.findChildViewById<View>(view, R.id.packing_info_text_line_3) ?: return@bind
             missingId = R.id.product_name_label
             val productNameLabel = ViewBindings.findChildViewById(view, R.id.product_name_label) as TextView? ?: return@bind
             missingId = R.id.schemes_recycler
