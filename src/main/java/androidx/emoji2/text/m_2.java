@@ -5,6 +5,7 @@ import android.content.Context;
 import java.util.ArrayList;
 
 import app.cart.ProductCartCallback;
+import app.product.ProductPageQtyListener;
 import app.product.ProductResponseCallback;
 import in.soltazo.partnerconnect.rest.ProductService;
 import in.soltazo.partnerconnect.rest.request.custom_attr.GetCustomAttributeRequest;
@@ -24,7 +25,8 @@ import in.soltazo.partnerconnect.db.modals.SkuConfig;
  * 12 (app/cart/TaskRunnable, posted to the product page; ProductResponse, the product's Cart row
  * or null, ProductDescriptionFragment): "Add to cart" on the product page. A custom product
  * fetches its attributes into the configuration sheet (ProductResponseCallback); any other opens
- * the quantity sheet with the cart's quantity, or the product's when it is not in the cart yet.
+ * the quantity sheet with the cart's quantity, or the product's when it is not in the cart yet, and
+ * saves the chosen quantity (ProductPageQtyListener).
  */
 public final class m_2 implements Runnable {
     public final int kind;
@@ -92,7 +94,8 @@ public final class m_2 implements Runnable {
                     ProductService.INSTANCE.getCustomAttributes(context, request, new ProductResponseCallback(context, response, fragment));
                 } else {
                     Cart target = cart != null ? cart : response.getCartData();
-                    AppHelper.showVolumeQtyDialog(context, target.toVolumeBasedQtyModel(), new ProductCartCallback(target, response, fragment));
+                    AppHelper.showVolumeQtyDialog(context, target.toVolumeBasedQtyModel(),
+                            new ProductPageQtyListener(target, cart != null, new ProductCartCallback(target, response, fragment)));
                 }
                 return;
             }

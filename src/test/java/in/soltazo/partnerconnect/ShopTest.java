@@ -110,6 +110,22 @@ public class ShopTest {
         assertEquals("24", ((android.widget.TextView) Screens.find(shop.screen(), "cart_reward_points")).getText().toString());
     }
 
+    @Test
+    public void productPageAddsTheChosenQuantity() {
+        Shop shop = Shop.open();
+        openExteriorPaints(shop);
+        shop.click("Weather Shield 1 L");
+        shop.see("F-WS-1");
+        shop.see("Finish: Matt");
+        shop.click("select_qty_button");
+        shop.await("the quantity sheet", () -> !Screens.all(shop.screen(), "qty_label").isEmpty());
+        shop.type("qty_label", "3");
+        shop.click("product_description_add_to_cart_button");
+        shop.go(R.id.toCartFragment, null);
+        shop.see("Quantity: 3");
+        assertEquals("36", ((android.widget.TextView) Screens.find(shop.screen(), "cart_reward_points")).getText().toString());
+    }
+
     /** Adds Weather Shield 1 L and places the order through the summary; returns the stored order. */
     static JsonObject placeOrder(Harness harness, Shop shop) throws Exception {
         int before = harness.server.store().array("partner_orders").size();
