@@ -136,6 +136,7 @@ public class ShopTest {
         submitOrderSummary(shop);
         shop.confirm();
         shop.await("the order to be placed", () -> harness.server.store().array("partner_orders").size() == before + 1);
+        shop.await("order complete", () -> "Order Complete".equals(String.valueOf(shop.nav.getCurrentDestination().getLabel())));
         JsonArray orders = harness.server.store().array("partner_orders");
         return orders.get(orders.size() - 1).getAsJsonObject();
     }
@@ -144,7 +145,6 @@ public class ShopTest {
     public void placedOrderShowsOrderComplete() throws Exception {
         Shop shop = Shop.open();
         JsonObject order = placeOrder(harness, shop);
-        shop.await("order complete", () -> "Order Complete".equals(String.valueOf(shop.nav.getCurrentDestination().getLabel())));
         shop.see("Your order #" + order.get("id").getAsInt() + " has been placed successfully");
         assertEquals("B-77", order.get("invoice_no").getAsString());
         assertEquals(12, order.get("earned_points").getAsInt());
