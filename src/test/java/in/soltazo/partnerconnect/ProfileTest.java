@@ -144,7 +144,7 @@ public class ProfileTest {
         assertTrue(texts.toString(), texts.contains("Ravi Kumar"));
         assertTrue(texts.toString(), texts.contains("ravi.kumar@example.com"));
         assertTrue(texts.toString(), texts.contains("12 MG Road\nPune | Maharashtra | 411001"));
-        assertTrue(texts.toString(), texts.contains("PENDING"));
+        assertTrue(texts.toString(), texts.contains("Approved"));
     }
 
     @Test
