@@ -88,6 +88,7 @@ public class RewardTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
     public void orderedRewardTakesThePointsAndIsListedWithItsDetail() {
         openProduct("Steel Water Bottle");
         activity.findViewById(R.id.product_add).performClick();
@@ -112,6 +113,8 @@ public class RewardTest {
         row("Steel Water Bottle").performClick();
         Harness.await("the order's detail", () -> screen().contains("#RWO1"));
         assertTrue(screen().toString(), screen().contains("Order Placed") && screen().contains("1,000 points"));
+        Harness.await("the ordered items", () -> screen().contains("Quantity: 2"));
+        assertTrue(screen().toString(), screen().contains("1000 Points"));
     }
 
     @Test
@@ -132,8 +135,7 @@ public class RewardTest {
         redeemNow();
         Harness.await("the confirmation", () -> dialogShows("Are you sure you want to redeem this product"));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Harness.await("the refusal", () -> dialogShows("You do not have enough points to redeem this order. Required 500 points, available 300 points.")
-                || String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("You do not have enough points to redeem this order"));
+        Harness.await("the refusal", () -> dialogShows("You do not have enough points to redeem this order. Required 500 points, available 300 points."));
         assertEquals(0, harness.server.store().array("reward_orders").size());
         assertEquals(300, wallet().get("conf_points").getAsInt());
     }
