@@ -307,6 +307,7 @@ final class RewardApi {
                             .toLowerCase(Locale.ROOT).contains(search))) {
                 continue;
             }
+            fillOrderDates(order);
             JsonObject item = order.deepCopy();
             for (String field : new String[]{"ptnr_id", "ord_line", "comments", "payment_details"}) {
                 item.remove(field);
@@ -326,6 +327,7 @@ final class RewardApi {
         for (JsonElement element : call.store.array("reward_orders")) {
             JsonObject order = element.getAsJsonObject();
             if (order.get("id").getAsInt() == id && ownedBy(order, partner)) {
+                fillOrderDates(order);
                 JsonObject data = order.deepCopy();
                 for (String field : new String[]{"ptnr_id", "ord_line", "comments", "payment_details", "last_updated"}) {
                     data.remove(field);
@@ -466,6 +468,23 @@ final class RewardApi {
                     a.getAsJsonObject().get("id").getAsInt());
         });
         return list;
+    }
+
+    /** A seeded order: its update, lines and comments dated with the order itself. */
+    private static void fillOrderDates(JsonObject order) {
+        fillDate(order, "date_created");
+        JsonElement created = order.get("date_created");
+        if (!order.has("last_updated")) {
+            order.add("last_updated", created);
+        }
+        for (String list : new String[]{"ord_line", "comments"}) {
+            for (JsonElement element : order.has(list) ? order.getAsJsonArray(list) : new JsonArray()) {
+                JsonObject record = element.getAsJsonObject();
+                if (!record.has("create_date") || record.get("create_date").getAsString().isEmpty()) {
+                    record.add("create_date", created);
+                }
+            }
+        }
     }
 
     /** Seeded records carry "days_ago": their date is that many days before the server started. */

@@ -1,6 +1,7 @@
 package in.soltazo.partnerconnect;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -111,10 +112,41 @@ public class RewardTest {
         Harness.await("the order in the history", () -> row("Steel Water Bottle") != null);
         assertTrue(Harness.texts(row("Steel Water Bottle")).toString(), Harness.texts(row("Steel Water Bottle")).contains("1000"));
         row("Steel Water Bottle").performClick();
-        Harness.await("the order's detail", () -> screen().contains("#RWO1"));
+        Harness.await("the order's detail", () -> screen().contains("#RWO2"));
         assertTrue(screen().toString(), screen().contains("Order Placed") && screen().contains("1,000 points"));
         Harness.await("the ordered items", () -> screen().contains("Quantity: 2"));
         assertTrue(screen().toString(), screen().contains("1000 Points"));
+    }
+
+    @Test
+    public void deliveredOrderShowsItsComments() {
+        openProduct("Steel Water Bottle");
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        Harness.await("the catalogue", () -> row("Steel Water Bottle") != null);
+        shadowOf(activity).clickMenuItem(R.id.history_menu);
+        Harness.await("the delivered order", () -> row("Tool Bag") != null);
+        row("Tool Bag").performClick();
+        Harness.await("its detail", () -> screen().contains("#RWO1") && screen().contains("Delivered"));
+        shadowOf(activity).clickMenuItem(R.id.comments);
+        Harness.await("its comments", () -> screen().contains("Dispatched by courier, docket BD123456"));
+        assertTrue(screen().toString(), screen().contains("Acme Rewards Desk"));
+    }
+
+    @Test
+    public void outOfStockRewardOnTheCataloguesSecondPageCannotBeRedeemed() {
+        openProduct("Mixer Grinder");
+        assertTrue(screen().toString(), screen().contains("Out of stock"));
+        assertFalse(activity.findViewById(R.id.redeem_now_button).isShown());
+    }
+
+    @Test
+    public void balanceSummaryShowsTheWallet() {
+        openWallet();
+        activity.findViewById(R.id.reward_balance_title).performClick();
+        Harness.await("the balance summary", () -> dialogShows("Balance summary"));
+        List<String> summary = Harness.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertEquals(summary.toString(), List.of("Pending amount", "150", "Redeemable amount", "2,500", "Redeemed amount", "0"),
+                summary.subList(summary.indexOf("Pending amount"), summary.indexOf("Pending amount") + 6));
     }
 
     @Test
@@ -123,7 +155,7 @@ public class RewardTest {
         redeemNow();
         Harness.await("x", () -> true);
         assertEquals("You do not have enough points to redeem this product", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, harness.server.store().array("reward_orders").size());
+        assertEquals("only the seeded order", 1, harness.server.store().array("reward_orders").size());
         assertEquals(5000, wallet().get("conf_points").getAsInt());
     }
 
@@ -136,7 +168,7 @@ public class RewardTest {
         Harness.await("the confirmation", () -> dialogShows("Are you sure you want to redeem this product"));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Harness.await("the refusal", () -> dialogShows("You do not have enough points to redeem this order. Required 500 points, available 300 points."));
-        assertEquals(0, harness.server.store().array("reward_orders").size());
+        assertEquals("only the seeded order", 1, harness.server.store().array("reward_orders").size());
         assertEquals(300, wallet().get("conf_points").getAsInt());
     }
 
