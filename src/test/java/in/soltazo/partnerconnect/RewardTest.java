@@ -203,6 +203,10 @@ public class RewardTest {
         Harness.await("the withdrawal's message", () -> screen().contains(
                 "Your withdrawal request of ₹500 has been placed successfully. Transaction #RWD9002"));
         assertEquals(500.0, wallet().get("redeemed_cash").getAsDouble(), 0);
+        openWallet();
+        Harness.await("the withdrawal in the transactions", () -> row("#RWD9002") != null);
+        assertTrue(Harness.texts(row("#RWD9002")).toString(), Harness.texts(row("#RWD9002")).containsAll(
+                List.of("Withdrawal of ₹500 to your UPI id", "₹500", "Processing")));
     }
 
     @Test
