@@ -174,11 +174,7 @@ public class RewardTest {
 
     @Test
     public void partOfTheCashBalanceIsWithdrawn() {
-        // The partner's saved UPI id (the payment area's endpoint).
-        harness.server.route("v2/partner/fetch_ptnr_pymt_account_details", call -> JsonParser.parseString(
-                "{\"upi_details\":[{\"id\":7,\"type\":2,\"account_name\":\"Ravi Kumar\",\"upi_id\":\"ravi@upi\"}],\"bank_details\":[]}"));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        savedUpiId();
         openWallet();
         ShadowSystemClock.advanceBy(Duration.ofSeconds(5));
         activity.findViewById(R.id.withdraw_balance).performClick();
@@ -188,11 +184,7 @@ public class RewardTest {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(5));
         ShadowDialog.getLatestDialog().findViewById(R.id.continue_button).performClick();
         Harness.await("the redeem screen", () -> activity.findViewById(R.id.redeem_button) != null && screen().contains("ravi@upi"));
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(18.5204);
-        fix.setLongitude(73.8567);
-        shadowOf(activity.getSystemService(LocationManager.class)).simulateLocation(fix);
-        Harness.await("x", () -> true);
+        deviceAt(18.5204, 73.8567);
         ShadowSystemClock.advanceBy(Duration.ofSeconds(5));
         activity.findViewById(R.id.redeem_button).performClick();
         Harness.await("the confirmation", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog
@@ -210,6 +202,27 @@ public class RewardTest {
     }
 
     @Test
+    public void cashVoucherIsOrderedToTheChosenUpiId() {
+        savedUpiId();
+        openProduct("Gift Voucher Rs 500");
+        redeemNow();
+        Harness.await("the redeem screen", () -> activity.findViewById(R.id.redeem_button) != null && screen().contains("ravi@upi"));
+        deviceAt(18.5204, 73.8567);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(5));
+        activity.findViewById(R.id.redeem_button).performClick();
+        Harness.await("the confirmation", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(dialogShows("Are you sure you want to redeem this reward item?"));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Harness.await("the order complete screen", () -> screen().contains("Order Complete"));
+        JsonObject order = harness.server.store().array("reward_orders").get(1).getAsJsonObject();
+        assertEquals("Gift Voucher Rs 500", order.get("name").getAsString());
+        assertEquals(7, order.getAsJsonObject("payment_details").get("upi_detail_id").getAsInt());
+        assertEquals("18.5204,73.8567", order.getAsJsonObject("payment_details").get("geoloc").getAsString());
+        assertEquals(4000, wallet().get("conf_points").getAsInt());
+    }
+
+    @Test
     public void couponTransactionOpensItsDetail() {
         openWallet();
         row("#RWD9001").performClick();
@@ -219,6 +232,23 @@ public class RewardTest {
     }
 
     // ---- helpers ----------------------------------------------------------------------------
+
+    /** The partner's saved UPI id (the payment area's endpoint). */
+    private void savedUpiId() {
+        harness.server.route("v2/partner/fetch_ptnr_pymt_account_details", call -> JsonParser.parseString(
+                "{\"upi_details\":[{\"id\":7,\"type\":2,\"account_name\":\"Ravi Kumar\",\"upi_id\":\"ravi@upi\"}],\"bank_details\":[]}"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    /** The device's GPS fix. */
+    private void deviceAt(double latitude, double longitude) {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        shadowOf(activity.getSystemService(LocationManager.class)).simulateLocation(fix);
+        Harness.await("x", () -> true);
+    }
 
     private JsonObject wallet() {
         return harness.server.store().array("reward_wallets").get(0).getAsJsonObject();
