@@ -12,7 +12,6 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,7 +19,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -43,7 +41,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-import in.soltazo.partnerconnect.rest.response.home_stats.HomeStatsSummary;
 import in.soltazo.partnerconnect.sukisaathi.R;
 import in.soltazo.partnerconnect.ui.activity.BrandingActivity;
 import in.soltazo.partnerconnect.ui.activity.dashboard.DashboardActivity;
@@ -268,8 +265,11 @@ public class RewardTest {
         activity.findViewById(R.id.rewardCatalogueFragment).performClick();
         Harness.await("the catalogue", () -> row("Steel Water Bottle") != null);
         RecyclerView list = list(activity.getWindow().getDecorView());
-        for (int i = 0; row(name) == null && i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
+        for (int i = 0; row(name) == null; i++) {
+            int position = i;
+            // The next page comes in as the list nears its end.
+            Harness.await("the catalogue's row " + position, () -> list.getAdapter().getItemCount() > position);
+            list.scrollToPosition(position);
             Harness.await("x", () -> true);
         }
         row(name).performClick();
@@ -281,11 +281,10 @@ public class RewardTest {
         activity.findViewById(R.id.redeem_now_button).performClick();
     }
 
-    /** The wallet screen, opened with the partner's balance as the wallet tab opens it. */
+    /** The wallet tab, once the dashboard has the partner's balance. */
     private void openWallet() {
-        Bundle args = new Bundle();
-        args.putParcelable("summary", new Gson().fromJson(wallet(), HomeStatsSummary.class));
-        activity.navController.navigate(R.id.pelriRaFragment, args);
+        Harness.await("the balance", () -> activity.homeStats != null);
+        activity.findViewById(R.id.wallet).performClick();
         Harness.await("the wallet", () -> row("#RWD9001") != null);
     }
 
