@@ -1,6 +1,7 @@
 package in.soltazo.partnerconnect;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,7 +12,6 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,7 +19,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -42,7 +41,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-import in.soltazo.partnerconnect.rest.response.home_stats.HomeStatsSummary;
 import in.soltazo.partnerconnect.sukisaathi.R;
 import in.soltazo.partnerconnect.ui.activity.BrandingActivity;
 import in.soltazo.partnerconnect.ui.activity.dashboard.DashboardActivity;
@@ -88,6 +86,7 @@ public class RewardTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
     public void orderedRewardTakesThePointsAndIsListedWithItsDetail() {
         openProduct("Steel Water Bottle");
         activity.findViewById(R.id.product_add).performClick();
@@ -110,8 +109,41 @@ public class RewardTest {
         Harness.await("the order in the history", () -> row("Steel Water Bottle") != null);
         assertTrue(Harness.texts(row("Steel Water Bottle")).toString(), Harness.texts(row("Steel Water Bottle")).contains("1000"));
         row("Steel Water Bottle").performClick();
-        Harness.await("the order's detail", () -> screen().contains("#RWO1"));
+        Harness.await("the order's detail", () -> screen().contains("#RWO2"));
         assertTrue(screen().toString(), screen().contains("Order Placed") && screen().contains("1,000 points"));
+        Harness.await("the ordered items", () -> screen().contains("Quantity: 2"));
+        assertTrue(screen().toString(), screen().contains("1000 Points"));
+    }
+
+    @Test
+    public void deliveredOrderShowsItsComments() {
+        openProduct("Steel Water Bottle");
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        Harness.await("the catalogue", () -> row("Steel Water Bottle") != null);
+        shadowOf(activity).clickMenuItem(R.id.history_menu);
+        Harness.await("the delivered order", () -> row("Tool Bag") != null);
+        row("Tool Bag").performClick();
+        Harness.await("its detail", () -> screen().contains("#RWO1") && screen().contains("Delivered"));
+        shadowOf(activity).clickMenuItem(R.id.comments);
+        Harness.await("its comments", () -> screen().contains("Dispatched by courier, docket BD123456"));
+        assertTrue(screen().toString(), screen().contains("Acme Rewards Desk"));
+    }
+
+    @Test
+    public void outOfStockRewardOnTheCataloguesSecondPageCannotBeRedeemed() {
+        openProduct("Mixer Grinder");
+        assertTrue(screen().toString(), screen().contains("Out of stock"));
+        assertFalse(activity.findViewById(R.id.redeem_now_button).isShown());
+    }
+
+    @Test
+    public void balanceSummaryShowsTheWallet() {
+        openWallet();
+        activity.findViewById(R.id.reward_balance_title).performClick();
+        Harness.await("the balance summary", () -> dialogShows("Balance summary"));
+        List<String> summary = Harness.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertEquals(summary.toString(), List.of("Pending amount", "150", "Redeemable amount", "2,500", "Redeemed amount", "0"),
+                summary.subList(summary.indexOf("Pending amount"), summary.indexOf("Pending amount") + 6));
     }
 
     @Test
@@ -120,7 +152,7 @@ public class RewardTest {
         redeemNow();
         Harness.await("x", () -> true);
         assertEquals("You do not have enough points to redeem this product", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, harness.server.store().array("reward_orders").size());
+        assertEquals("only the seeded order", 1, harness.server.store().array("reward_orders").size());
         assertEquals(5000, wallet().get("conf_points").getAsInt());
     }
 
@@ -132,19 +164,14 @@ public class RewardTest {
         redeemNow();
         Harness.await("the confirmation", () -> dialogShows("Are you sure you want to redeem this product"));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Harness.await("the refusal", () -> dialogShows("You do not have enough points to redeem this order. Required 500 points, available 300 points.")
-                || String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("You do not have enough points to redeem this order"));
-        assertEquals(0, harness.server.store().array("reward_orders").size());
+        Harness.await("the refusal", () -> dialogShows("You do not have enough points to redeem this order. Required 500 points, available 300 points."));
+        assertEquals("only the seeded order", 1, harness.server.store().array("reward_orders").size());
         assertEquals(300, wallet().get("conf_points").getAsInt());
     }
 
     @Test
     public void partOfTheCashBalanceIsWithdrawn() {
-        // The partner's saved UPI id (the payment area's endpoint).
-        harness.server.route("v2/partner/fetch_ptnr_pymt_account_details", call -> JsonParser.parseString(
-                "{\"upi_details\":[{\"id\":7,\"type\":2,\"account_name\":\"Ravi Kumar\",\"upi_id\":\"ravi@upi\"}],\"bank_details\":[]}"));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        savedUpiId();
         openWallet();
         ShadowSystemClock.advanceBy(Duration.ofSeconds(5));
         activity.findViewById(R.id.withdraw_balance).performClick();
@@ -154,11 +181,7 @@ public class RewardTest {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(5));
         ShadowDialog.getLatestDialog().findViewById(R.id.continue_button).performClick();
         Harness.await("the redeem screen", () -> activity.findViewById(R.id.redeem_button) != null && screen().contains("ravi@upi"));
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(18.5204);
-        fix.setLongitude(73.8567);
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(fix);
-        Harness.await("x", () -> true);
+        deviceAt(18.5204, 73.8567);
         ShadowSystemClock.advanceBy(Duration.ofSeconds(5));
         activity.findViewById(R.id.redeem_button).performClick();
         Harness.await("the confirmation", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog
@@ -169,6 +192,31 @@ public class RewardTest {
         Harness.await("the withdrawal's message", () -> screen().contains(
                 "Your withdrawal request of ₹500 has been placed successfully. Transaction #RWD9002"));
         assertEquals(500.0, wallet().get("redeemed_cash").getAsDouble(), 0);
+        openWallet();
+        Harness.await("the withdrawal in the transactions", () -> row("#RWD9002") != null);
+        assertTrue(Harness.texts(row("#RWD9002")).toString(), Harness.texts(row("#RWD9002")).containsAll(
+                List.of("Withdrawal of ₹500 to your UPI id", "₹500", "Processing")));
+    }
+
+    @Test
+    public void cashVoucherIsOrderedToTheChosenUpiId() {
+        savedUpiId();
+        openProduct("Gift Voucher Rs 500");
+        redeemNow();
+        Harness.await("the redeem screen", () -> activity.findViewById(R.id.redeem_button) != null && screen().contains("ravi@upi"));
+        deviceAt(18.5204, 73.8567);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(5));
+        activity.findViewById(R.id.redeem_button).performClick();
+        Harness.await("the confirmation", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(dialogShows("Are you sure you want to redeem this reward item?"));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Harness.await("the order complete screen", () -> screen().contains("Order Complete"));
+        JsonObject order = harness.server.store().array("reward_orders").get(1).getAsJsonObject();
+        assertEquals("Gift Voucher Rs 500", order.get("name").getAsString());
+        assertEquals(7, order.getAsJsonObject("payment_details").get("upi_detail_id").getAsInt());
+        assertEquals("18.5204,73.8567", order.getAsJsonObject("payment_details").get("geoloc").getAsString());
+        assertEquals(4000, wallet().get("conf_points").getAsInt());
     }
 
     @Test
@@ -181,6 +229,23 @@ public class RewardTest {
     }
 
     // ---- helpers ----------------------------------------------------------------------------
+
+    /** The partner's saved UPI id (the payment area's endpoint). */
+    private void savedUpiId() {
+        harness.server.route("v2/partner/fetch_ptnr_pymt_account_details", call -> JsonParser.parseString(
+                "{\"upi_details\":[{\"id\":7,\"type\":2,\"account_name\":\"Ravi Kumar\",\"upi_id\":\"ravi@upi\"}],\"bank_details\":[]}"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    /** The device's GPS fix. */
+    private void deviceAt(double latitude, double longitude) {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(fix);
+        Harness.await("x", () -> true);
+    }
 
     private JsonObject wallet() {
         return harness.server.store().array("reward_wallets").get(0).getAsJsonObject();
@@ -200,8 +265,11 @@ public class RewardTest {
         activity.findViewById(R.id.rewardCatalogueFragment).performClick();
         Harness.await("the catalogue", () -> row("Steel Water Bottle") != null);
         RecyclerView list = list(activity.getWindow().getDecorView());
-        for (int i = 0; row(name) == null && i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
+        for (int i = 0; row(name) == null; i++) {
+            int position = i;
+            // The next page comes in as the list nears its end.
+            Harness.await("the catalogue's row " + position, () -> list.getAdapter().getItemCount() > position);
+            list.scrollToPosition(position);
             Harness.await("x", () -> true);
         }
         row(name).performClick();
@@ -213,11 +281,10 @@ public class RewardTest {
         activity.findViewById(R.id.redeem_now_button).performClick();
     }
 
-    /** The wallet screen, opened with the partner's balance as the wallet tab opens it. */
+    /** The wallet tab, once the dashboard has the partner's balance. */
     private void openWallet() {
-        Bundle args = new Bundle();
-        args.putParcelable("summary", new Gson().fromJson(wallet(), HomeStatsSummary.class));
-        activity.navController.navigate(R.id.pelriRaFragment, args);
+        Harness.await("the balance", () -> activity.homeStats != null);
+        activity.findViewById(R.id.wallet).performClick();
         Harness.await("the wallet", () -> row("#RWD9001") != null);
     }
 
