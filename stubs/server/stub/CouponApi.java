@@ -3,6 +3,7 @@ package stub;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
 import java.text.SimpleDateFormat;
@@ -107,6 +108,12 @@ final class CouponApi {
         if (cash && account(call.store, partnerId, upiId != 0 ? 2 : 1, upiId != 0 ? upiId : bankId) == null) {
             throw new StubServer.ApiError("Please select a payment method to receive the amount");
         }
+        JsonArray forms = redemptionForms(call.body);
+        JsonArray submissions = new JsonArray();
+        for (JsonElement form : forms) {
+            submissions.add(FormApi.storeSubmission(call.store, call.requirePartner(), form.getAsJsonObject(),
+                    "redeem_coupon_v2").get("id"));
+        }
         JsonArray redemptions = call.store.array("coupon_redemptions");
         for (JsonObject coupon : coupons) {
             coupon.addProperty("redeemed_by", partnerId);
@@ -135,9 +142,37 @@ final class CouponApi {
             record.addProperty("pincode", call.string("zip"));
             record.addProperty("upi_detail_id", paid ? upiId : 0);
             record.addProperty("bank_detail_id", paid && upiId == 0 ? bankId : 0);
+            record.add("form_submissions", submissions.deepCopy());
             redemptions.add(record);
         }
         return new JsonPrimitive(coupons.size() == 1 ? "Coupon redeemed successfully" : "Coupons redeemed successfully");
+    }
+
+    /**
+     * The flexi forms filled for the redemption (form_data: the forms as a JSON string), each checked
+     * for its required fields before any coupon is spent; none when form_data is absent.
+     */
+    private static JsonArray redemptionForms(JsonObject body) throws StubServer.ApiError {
+        JsonElement formData = body.get("form_data");
+        if (formData == null || formData.isJsonNull()) {
+            return new JsonArray();
+        }
+        JsonElement forms;
+        try {
+            forms = formData.isJsonPrimitive() ? JsonParser.parseString(formData.getAsString()) : formData;
+        } catch (RuntimeException e) {
+            throw new StubServer.ApiError("The forms could not be read");
+        }
+        if (!forms.isJsonArray()) {
+            throw new StubServer.ApiError("The forms could not be read");
+        }
+        for (JsonElement form : forms.getAsJsonArray()) {
+            if (!form.isJsonObject() || !form.getAsJsonObject().has("meta")) {
+                throw new StubServer.ApiError("The forms could not be read");
+            }
+            FormApi.checkRequired(form.getAsJsonObject());
+        }
+        return forms.getAsJsonArray();
     }
 
     /** The partner's redemptions within the dates (and matching the search text), newest first, ten a page. */

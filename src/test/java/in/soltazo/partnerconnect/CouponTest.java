@@ -6,12 +6,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -33,6 +39,7 @@ import java.time.Duration;
 
 import java.util.List;
 
+import in.soltazo.partnerconnect.custom.BribeNixFieldView;
 import in.soltazo.partnerconnect.sukisaathi.R;
 import in.soltazo.partnerconnect.ui.activity.BrandingActivity;
 import in.soltazo.partnerconnect.ui.activity.ScannerActivity;
@@ -104,10 +111,11 @@ public class CouponTest {
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h2000dp")
     public void scannedCouponsAreRedeemedTogether() throws Exception {
-        // The client lets partners scan several coupons and redeem them at once.
+        // The client lets partners scan several coupons and redeem them at once, with its redemption forms.
         harness.server.store().object("client_settings").add("redeemption_config",
-                JsonParser.parseString("{\"mulltiCouponScan\":true,\"multiCouponScanLimit\":5,\"allowInstantRedeemption\":true}"));
+                JsonParser.parseString("{\"mulltiCouponScan\":true,\"multiCouponScanLimit\":5,\"allowInstantRedeemption\":true,\"flexiformEnabled\":true}"));
         launch();
         typeCode(scan(), "PTS500");
         awaitScreen(R.id.redeemMultiCouponFragment, "PTS500");
@@ -116,11 +124,93 @@ public class CouponTest {
         awaitScreen(R.id.redeemMultiCouponFragment, "PTS150");
         DeviceLocation.fix(dashboard);
         click(dashboard.findViewById(R.id.redeem_button), "Redeem");
+        // The COUPON_REDEEM forms open in a sheet: the site's details are filled, the feedback left out.
+        Harness.await("the forms", () -> shownInDialog("Site details"));
+        click(dialog(), "Site details");
+        fillSiteDetails();
+        Harness.await("the forms again", () -> shownInDialog("Site details"));
+        click(dialog(), "Continue");
         click(dialog(), "Redeem");
         Harness.await("the redemption", () -> shownInDialog("Coupons redeemed successfully"));
         JsonArray redemptions = harness.server.store().array("coupon_redemptions");
         assertEquals("PTS150", last(redemptions).get("coupon_code").getAsString());
         assertEquals("PTS500", redemptions.get(redemptions.size() - 2).getAsJsonObject().get("coupon_code").getAsString());
+        // The server stored the filled form with the redemption.
+        JsonObject site = null;
+        for (com.google.gson.JsonElement submission : harness.server.store().array("flexi_form_submissions")) {
+            if (submission.getAsJsonObject().get("formId").getAsInt() == 101) {
+                site = submission.getAsJsonObject();
+            }
+        }
+        assertEquals("Green Villa", site.getAsJsonObject("answers").get("site_name").getAsString());
+        assertEquals("Commercial", site.getAsJsonObject("answers").get("site_type").getAsString());
+        assertTrue(last(redemptions).getAsJsonArray("form_submissions").contains(site.get("id")));
+    }
+
+    /** Fills the required fields of the site-details form, step by step, and submits it. */
+    private void fillSiteDetails() throws Exception {
+        typeInto("site_name", "Green Villa");
+        typeInto("area_sqft", "1200");
+        typeInto("owner_mobile", "9123456780");
+        field("owner_mobile").findViewById(R.id.validate_button).performClick();
+        Harness.await("the OTP sheet", () -> dashboard.getSupportFragmentManager().findFragmentByTag("OtpVerificationDialog") != null);
+        DialogFragment otp = (DialogFragment) dashboard.getSupportFragmentManager().findFragmentByTag("OtpVerificationDialog");
+        Harness.await("the OTP", () -> otp.getDialog() != null && otpSentTo("9123456780") != null);
+        ((TextView) otp.getDialog().findViewById(R.id.otpET)).setText(otpSentTo("9123456780"));
+        otp.getDialog().findViewById(R.id.confirm_button).performClick();
+        Harness.await("the number verified", () -> field("owner_mobile").formField.getUserInputValidated());
+        press(R.id.next_button);
+        field("work_date").findViewById(R.id.et_date).performClick();
+        Harness.await("the date picker", () -> ShadowDialog.getLatestDialog() instanceof DatePickerDialog);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2026, 0, 15);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AutoCompleteTextView siteType = field("site_type").findViewById(R.id.spinner_dropdown);
+        siteType.setText(siteType.getAdapter().getItem(1).toString());
+        ((ViewGroup) field("products_used").findViewById(R.id.lin_checkboxes)).getChildAt(0).performClick();
+        press(R.id.next_button);
+        Harness.await("the last step", () -> find("painters") != null);
+        press(R.id.submit_button);
+    }
+
+    /** The form field of that key on the form screen. */
+    private BribeNixFieldView field(String key) {
+        Harness.await("the field " + key, () -> find(key) != null);
+        return find(key);
+    }
+
+    private BribeNixFieldView find(String key) {
+        RecyclerView list = dashboard.findViewById(R.id.field_rv);
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            BribeNixFieldView field = list.getChildAt(i).findViewById(R.id.flex_form_field);
+            if (field != null && field.formField != null && key.equals(field.formField.getKey())) {
+                return field;
+            }
+        }
+        return null;
+    }
+
+    /** Types into the field's box as a keyboard does: focused, a character at a time. */
+    private void typeInto(String key, String text) {
+        EditText box = field(key).findViewById(R.id.et);
+        box.requestFocus();
+        for (char c : text.toCharArray()) {
+            box.getText().append(c);
+        }
+    }
+
+    private void press(int id) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(4));
+        dashboard.findViewById(id).performClick();
+        Harness.await("the click", () -> true);
+    }
+
+    private String otpSentTo(String mobile) {
+        try {
+            return harness.lastOtp(mobile);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test

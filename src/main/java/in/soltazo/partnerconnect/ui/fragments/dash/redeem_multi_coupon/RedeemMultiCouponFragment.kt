@@ -134,7 +134,7 @@ class RedeemMultiCouponFragment : DashboardMenuFragment() {
         viewModel.couponSource?.getPointsSum()?.observe(viewLifecycleOwner, TotalsObserver(this, 1))
 
         binding.scanMoreButton.setOnClickListener(RedeemClickListener(this, 0))
-        binding.redeemButton.setOnClickListener { validateAndRedeem() }
+        binding.redeemButton.setOnClickListener(app.sheets.ClickHandler(6, this))
         binding.addPayment.setOnClickListener(RedeemClickListener(this, 1))
 
         // Location is requested only when none is known yet. Once set, later setups skip the
