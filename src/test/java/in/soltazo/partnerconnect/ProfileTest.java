@@ -210,8 +210,7 @@ public class ProfileTest {
         String path = url.substring(url.indexOf("/files/"));
         JsonObject file = harness.server.store().object("uploaded_files").getAsJsonObject(path);
         assertArrayEquals(cropped, Base64.getDecoder().decode(file.get("data").getAsString()));
-        Harness.await("x", () -> true);
-        assertEquals(url, AppHelper.getSettingsManager().getUserData().getProfileImage());
+        Harness.await("the app's copy of the image", () -> url.equals(AppHelper.getSettingsManager().getUserData().getProfileImage()));
     }
 
     @Test
