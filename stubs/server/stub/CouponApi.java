@@ -144,6 +144,10 @@ final class CouponApi {
             record.addProperty("bank_detail_id", paid && upiId == 0 ? bankId : 0);
             record.add("form_submissions", submissions.deepCopy());
             redemptions.add(record);
+            if (!paid) {
+                RewardApi.credit(call.store, call.requirePartner(), 1, coupon.get("amount").getAsDouble(), 4,
+                        coupon.get("id").getAsInt(), "Coupon " + coupon.get("coupon_code").getAsString());
+            }
         }
         return new JsonPrimitive(coupons.size() == 1 ? "Coupon redeemed successfully" : "Coupons redeemed successfully");
     }

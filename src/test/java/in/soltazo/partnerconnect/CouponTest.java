@@ -102,6 +102,8 @@ public class CouponTest {
         JsonObject stored = last(harness.server.store().array("coupon_redemptions"));
         assertEquals("PTS500", stored.get("coupon_code").getAsString());
         assertEquals(DeviceLocation.LATITUDE + "," + DeviceLocation.LONGITUDE, stored.get("geoloc").getAsString());
+        // Its points are in the wallet (the data file's partner starts with 5000).
+        assertEquals(5500, harness.server.store().array("reward_wallets").get(0).getAsJsonObject().get("conf_points").getAsInt());
 
         // The same coupon again: the server refuses it.
         dashboard.getOnBackPressedDispatcher().onBackPressed();
