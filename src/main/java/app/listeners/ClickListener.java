@@ -209,11 +209,10 @@ public final class ClickListener implements View.OnClickListener {
             case 9:
                 final DisplayInvoiceBinding displayInvoiceBinding = (DisplayInvoiceBinding) first;
                 final ProductMedia productMedia2 = (ProductMedia) second;
-                // Any failure while building the URL or loading the image is printed and ignored,
-                // so the row keeps whatever it showed before.
+                // The image opens in the zoom screen; a failed navigation is printed and ignored.
                 try {
                     final ImageView imageView = displayInvoiceBinding.binding.imageView;
-                    NavViewHelper.with(imageView).load(ProductDefaults.defaultDims.getFullUrl(productMedia2.getPath(), false));
+                    androidx.navigation.Navigation.findNavController(imageView).navigate(new app.product.ZoomImageDirection(productMedia2.getPath(), false));
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }

@@ -54,6 +54,12 @@ public class OrdersTest {
         int id = ShopTest.placeOrder(harness, shop).get("id").getAsInt();
         shop.go(R.id.orderHistoryFragment, null);
         shop.see("Order ID: " + id);
+        shop.see("Order ID: 3");
+        org.robolectric.Shadows.shadowOf(shop.activity).clickMenuItem(R.id.date_range_menu);
+        shop.await("the range picker", () -> Screens.all(shop.screen(), "OK").size() == 1);
+        shop.confirm(); // today to today
+        shop.await("today's orders only", () -> !Harness.texts(shop.screen()).contains("Order ID: 3"));
+        shop.see("Order ID: " + id);
         shop.click("Order ID: " + id);
         shop.await("the order detail", () -> "Order Detail".equals(String.valueOf(shop.nav.getCurrentDestination().getLabel())));
         shop.see("Weather Shield 1 L");
@@ -70,6 +76,8 @@ public class OrdersTest {
         shop.click("submit_button");
         shop.await("the invoice to be stored", () -> stored(harness, 3).getAsJsonArray("invoice_imgs").size() == 1);
         shop.see("INV-3");
+        org.robolectric.Shadows.shadowOf(shop.activity).clickMenuItem(R.id.comments);
+        shop.see("Please upload the invoice of this order.");
     }
 
     @Test

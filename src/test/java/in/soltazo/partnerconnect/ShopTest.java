@@ -126,6 +126,61 @@ public class ShopTest {
         assertEquals("36", ((android.widget.TextView) Screens.find(shop.screen(), "cart_reward_points")).getText().toString());
     }
 
+    /** The list row (a direct child of its list) that shows text. */
+    static android.view.View row(Shop shop, String text) {
+        android.view.View view = Screens.find(shop.screen(), text);
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (android.view.View) view.getParent();
+        }
+        return view;
+    }
+
+    @Test
+    public void customProductIsConfiguredIntoTheCart() throws Exception {
+        Shop shop = Shop.open();
+        shop.go(R.id.toCatalogueFragment, null);
+        shop.click("Tools");
+        shop.see("Custom Roller");
+        Screens.click(Screens.find(row(shop, "Custom Roller"), "add_button"));
+        shop.click("9 inch");
+        shop.click("Long nap");
+        shop.click("product_description_add_to_cart_button");
+        java.util.concurrent.Callable<String> stored = () -> {
+            in.soltazo.partnerconnect.db.modals.Cart cart = app.helpers.AppHelper.getDatabase().cartDao().findCartBySkuId("RL-9");
+            StringBuilder out = new StringBuilder();
+            for (Object config : app.helpers.AppHelper.getDatabase().skuConfigDao().getCartSkuConfigs(cart == null ? 0 : cart.getId())) {
+                for (in.soltazo.partnerconnect.db.modals.custom_attrib.SkuConfigAttrib attrib : ((in.soltazo.partnerconnect.db.modals.SkuConfig) config).getSkuConfigAttribs()) {
+                    out.append(attrib.getDispName()).append('=').append(((in.soltazo.partnerconnect.db.modals.custom_attrib.SkuConfigAttribItem) attrib.getAttributeValue().get(0)).getDispName()).append(';');
+                }
+            }
+            return out.toString();
+        };
+        java.util.concurrent.ExecutorService room = java.util.concurrent.Executors.newSingleThreadExecutor();
+        shop.await("the configuration in the cart", () -> {
+            try {
+                return !room.submit(stored).get().isEmpty();
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        assertEquals("Width=9 inch;Nap=Long nap;", room.submit(stored).get());
+        room.shutdown();
+        shop.go(R.id.toCartFragment, null);
+        shop.see("Custom Roller");
+    }
+
+    @Test
+    public void productPageShowsItsSchemeAndZoomsItsImage() {
+        Shop shop = Shop.open();
+        shop.go(R.id.toCatalogueFragment, null);
+        shop.click("Paints");
+        shop.click("Interior Paints");
+        shop.click("Silk Emulsion 1 L");
+        shop.see("Buy 10 get 1");
+        shop.click("image");
+        shop.await("the zoomed image", () -> "Image".equals(String.valueOf(shop.nav.getCurrentDestination().getLabel())));
+    }
+
     /** Adds Weather Shield 1 L and places the order through the summary; returns the stored order. */
     static JsonObject placeOrder(Harness harness, Shop shop) throws Exception {
         int before = harness.server.store().array("partner_orders").size();
