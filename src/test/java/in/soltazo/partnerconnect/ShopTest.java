@@ -165,6 +165,12 @@ public class ShopTest {
         });
         assertEquals("Width=9 inch;Nap=Long nap;", room.submit(stored).get());
         room.shutdown();
+        // Its + on the list opens the configurations kept in Room (CustomConfigBottomSheet2).
+        shop.await("the roller's + button", () -> !Screens.all(row(shop, "Custom Roller"), "cart_item_plus_button").isEmpty());
+        Screens.click(Screens.find(row(shop, "Custom Roller"), "cart_item_plus_button"));
+        shop.await("its stored configuration", () -> !Screens.all(shop.screen(), "manage_attr_label").isEmpty()
+                && ((RecyclerView) Screens.find(shop.screen(), "recycler_view")).getAdapter().getItemCount() == 1);
+        ShadowDialog.getLatestDialog().dismiss();
         shop.go(R.id.toCartFragment, null);
         shop.see("Custom Roller");
     }
