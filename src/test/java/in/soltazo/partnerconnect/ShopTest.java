@@ -182,6 +182,7 @@ public class ShopTest {
         shop.click("Paints");
         shop.click("Interior Paints");
         shop.click("Silk Emulsion 1 L");
+        shop.see("Schemes");
         shop.see("Buy 10 get 1");
         shop.click("image");
         shop.await("the zoomed image", () -> "Image".equals(String.valueOf(shop.nav.getCurrentDestination().getLabel())));
