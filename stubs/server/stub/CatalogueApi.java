@@ -283,7 +283,7 @@ final class CatalogueApi {
             throw new StubServer.ApiError("Invoice upload is mandatory");
         }
         for (String image : images) {
-            if (UploadApi.uploaded(server, image) == null) {
+            if (image == null || !Uploads.isStored(server.store(), image)) {
                 throw new StubServer.ApiError("Invoice image not found. Please upload it again");
             }
         }

@@ -16,7 +16,7 @@ import java.util.Locale;
  * Orders live in "partner_orders" (placed through CatalogueApi's place_order, or seeded by
  * stubs/data/orders.json, whose "days_ago" dates them relative to the server's start), their
  * comments in "order_comments", the statuses in "order_statuses". An order with an invoice number
- * has an invoice PDF, which the server issues into its FileStore (GET /files/invoices/...).
+ * has an invoice PDF, which the server issues into its file store, Uploads (GET /files/invoices/...).
  */
 final class OrderApi {
 
@@ -134,7 +134,7 @@ final class OrderApi {
     }
 
     private static String invoicePath(JsonObject order) {
-        return "invoices/order-" + order.get("id").getAsInt() + ".pdf";
+        return Uploads.PATH + "invoices/order-" + order.get("id").getAsInt() + ".pdf";
     }
 
     /** Issues the order's invoice PDF (once it has an invoice number) and links it on the order. */
@@ -154,8 +154,8 @@ final class OrderApi {
                     + " @ Rs " + CatalogueApi.number(line.get("best_price").getAsDouble()));
         }
         text.add("Amount: Rs " + CatalogueApi.number(order.get("amount").getAsDouble()));
-        server.files().put(invoicePath(order), pdf(text), "application/pdf");
-        order.addProperty("invoice_url", server.baseUrl() + "files/" + invoicePath(order));
+        Uploads.put(server.store(), invoicePath(order), pdf(text), "application/pdf");
+        order.addProperty("invoice_url", "http://127.0.0.1:" + server.port() + invoicePath(order));
     }
 
     /** A one-page PDF showing the lines of text. */
@@ -191,7 +191,7 @@ final class OrderApi {
     /** The order as the app reads it (OrderItem): status name and invoice link filled in. */
     private static JsonObject view(StubServer server, JsonObject order) {
         if (!order.has("invoice_url") || (!order.get("invoice_url").getAsString().isEmpty()
-                && !server.files().has(invoicePath(order)))) {
+                && !server.store().object("uploaded_files").has(invoicePath(order)))) {
             issueInvoice(server, order);
         }
         JsonObject copy = order.deepCopy();
@@ -292,7 +292,7 @@ final class OrderApi {
             throw new StubServer.ApiError("Invoice upload is mandatory");
         }
         for (JsonElement image : images) {
-            if (UploadApi.uploaded(server, image.getAsString()) == null) {
+            if (!Uploads.isStored(server.store(), image.getAsString())) {
                 throw new StubServer.ApiError("Invoice image not found. Please upload it again");
             }
         }

@@ -87,7 +87,6 @@ public final class StubServer {
     private final Store store;
     private final int port;
     private HttpServer server;
-    private final FileStore files = new FileStore();
 
     public StubServer(int port, Path dataFile) throws IOException {
         this.port = port;
@@ -107,16 +106,6 @@ public final class StubServer {
 
     public Store store() {
         return store;
-    }
-
-    /** The uploaded and generated files served under /files/ (like a storage bucket). */
-    public FileStore files() {
-        return files;
-    }
-
-    /** The server's own address ("http://127.0.0.1:port/"), for the links it hands out. */
-    public String baseUrl() {
-        return "http://127.0.0.1:" + (server != null ? server.getAddress().getPort() : port) + "/";
     }
 
     /** An endpoint that needs a signed-in partner (x-access-token). */
@@ -163,10 +152,6 @@ public final class StubServer {
             String path = uri.getPath();
             if (path.startsWith("/stub/")) {
                 reply(exchange, 200, StubDebug.handle(path, parseQuery(uri.getRawQuery()), store));
-                return;
-            }
-            if (path.startsWith(FileStore.PREFIX) && files.has(path.substring(FileStore.PREFIX.length()))) {
-                files.serve(exchange, path);
                 return;
             }
             if (path.startsWith(Uploads.PATH)) {

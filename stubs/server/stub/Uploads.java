@@ -16,7 +16,8 @@ import java.util.UUID;
 /**
  * What stands in for the file storage that the app uploads to: GET uploads/getPreSignedUrl gives
  * a signed URL on this server (/files/...), the app PUTs the file there, and the file is then
- * served at that URL without its signature. Files live in the state's "uploaded_files"
+ * served at that URL without its signature; the files that the server issues itself (invoice PDFs)
+ * are served the same way. Files live in the state's "uploaded_files"
  * (path -> content_type, size, base64 data).
  */
 final class Uploads {
@@ -47,6 +48,17 @@ final class Uploads {
     static boolean isStored(Store store, String url) {
         int at = url.indexOf(PATH);
         return at >= 0 && url.startsWith("http") && store.object("uploaded_files").has(url.substring(at).split("\\?")[0]);
+    }
+
+    /** Stores a file that the server itself issues (an order's invoice PDF) at path (under PATH). */
+    static void put(Store store, String path, byte[] bytes, String contentType) {
+        JsonObject file = new JsonObject();
+        file.addProperty("content_type", contentType);
+        file.addProperty("size", bytes.length);
+        file.addProperty("data", Base64.getEncoder().encodeToString(bytes));
+        synchronized (store) {
+            store.object("uploaded_files").add(path, file);
+        }
     }
 
     /** The content of a file uploaded here, or null. */
