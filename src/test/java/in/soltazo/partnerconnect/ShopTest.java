@@ -213,6 +213,16 @@ public class ShopTest {
     }
 
     @Test
+    public void continueAfterAnOrderLandsOnTheDashboard() throws Exception {
+        Shop shop = Shop.open();
+        placeOrder(harness, shop);
+        shop.click("continue_button");
+        shop.await("the dashboard", () -> "Dashboard".equals(String.valueOf(shop.nav.getCurrentDestination().getLabel())));
+        assertEquals(null, shop.nav.getPreviousBackStackEntry());
+        shop.await("an empty cart", () -> badge(shop).isEmpty() || badge(shop).equals("0"));
+    }
+
+    @Test
     public void emptyCartIsNotOrdered() throws Exception {
         int before = harness.server.store().array("partner_orders").size();
         Shop shop = Shop.open();
