@@ -228,13 +228,12 @@ final class CatalogueApi {
         return reply;
     }
 
-    /** One product by its id (the app sends it as "sku_id") or by its SKU code. */
+    /** One product by its id (the app sends it as "sku_id"). */
     private static JsonElement productDetails(StubServer.Call call) throws StubServer.ApiError {
         String key = call.string("sku_id");
         for (JsonElement element : call.store.array("products")) {
             JsonObject p = element.getAsJsonObject();
-            if (p.get("active").getAsInt() == 1
-                    && (p.get("id").getAsString().equals(key) || p.get("sku_id").getAsString().equalsIgnoreCase(key))) {
+            if (p.get("active").getAsInt() == 1 && p.get("id").getAsString().equals(key)) {
                 return view(call.store, p);
             }
         }

@@ -35,7 +35,6 @@ final class CouponApi {
         server.route("v2/partner/fetch_ptnr_pymt_account_details", call -> accounts(call.store, call.requirePartner()));
         server.route("v2/partner/add_ptnr_payment_account_details", CouponApi::addAccount);
         server.route("v2/partner/remove_ptnr_payment_account_details", CouponApi::removeAccount);
-        server.route("v2/partner/validate_upi", CouponApi::validateUpi);
         server.route("v2/partner/fetch_upi_providers", call -> call.store.array("upi_providers").deepCopy());
     }
 
@@ -146,7 +145,7 @@ final class CouponApi {
             redemptions.add(record);
             if (!paid) {
                 RewardApi.credit(call.store, call.requirePartner(), 1, coupon.get("amount").getAsDouble(), 4,
-                        coupon.get("id").getAsInt(), "Coupon " + coupon.get("coupon_code").getAsString());
+                        id, "Coupon " + coupon.get("coupon_code").getAsString());
             }
         }
         return new JsonPrimitive(coupons.size() == 1 ? "Coupon redeemed successfully" : "Coupons redeemed successfully");
@@ -228,7 +227,7 @@ final class CouponApi {
         return reply;
     }
 
-    private static JsonObject account(Store store, int partnerId, int type, int id) {
+    static JsonObject account(Store store, int partnerId, int type, int id) {
         for (JsonElement element : store.array("payment_accounts")) {
             JsonObject account = element.getAsJsonObject();
             if (account.get("ptnr_id").getAsInt() == partnerId && account.get("type").getAsInt() == type
@@ -312,21 +311,6 @@ final class CouponApi {
             }
         }
         throw new StubServer.ApiError("Unknown UPI handle " + handle);
-    }
-
-    private static JsonElement validateUpi(StubServer.Call call) throws StubServer.ApiError {
-        String upiId = call.string("upi_id");
-        JsonObject reply = new JsonObject();
-        reply.addProperty("vpa", upiId);
-        try {
-            checkUpi(call.store, upiId);
-            reply.addProperty("customer_name", call.requirePartner().get("name").getAsString());
-            reply.addProperty("success", true);
-        } catch (StubServer.ApiError e) {
-            reply.addProperty("customer_name", "");
-            reply.addProperty("success", false);
-        }
-        return reply;
     }
 
     private static int intOf(JsonObject body, String key) {

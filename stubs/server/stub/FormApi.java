@@ -61,17 +61,13 @@ final class FormApi {
         return new JsonPrimitive("OTP sent to " + mobile);
     }
 
-    /** A right OTP marks the number verified for the partner (kept in "flexi_verified_mobiles"). */
+    /** A right OTP verifies the number (the app marks its field verified). */
     private static JsonElement validateOtp(StubServer.Call call) throws StubServer.ApiError {
+        call.requirePartner();
         String mobile = call.string("mobile");
         if (!call.store.useOtp(mobile, call.string("otp"))) {
             throw new StubServer.ApiError("Invalid OTP");
         }
-        JsonObject verified = new JsonObject();
-        verified.addProperty("ptnr_id", call.requirePartner().get("ptnr_id").getAsInt());
-        verified.addProperty("mobile", mobile);
-        verified.addProperty("verified_at", now());
-        call.store.array("flexi_verified_mobiles").add(verified);
         return new JsonPrimitive("Mobile number verified");
     }
 

@@ -156,13 +156,17 @@ final class InvoiceApi {
                 matching.add(row);
             }
         }
-        return page(matching, call.string("page_no"));
+        return page(matching, call);
     }
 
-    static JsonObject page(JsonArray rows, String pageNo) {
+    /** The body's page (page_no) of the rows, "limit" rows a page (ten when it sends none). */
+    static JsonObject page(JsonArray rows, StubServer.Call call) {
+        String pageNo = call.string("page_no");
+        String limit = call.string("limit");
         int page = pageNo.isEmpty() ? 1 : Math.max(1, Integer.parseInt(pageNo));
+        int size = limit.isEmpty() || Integer.parseInt(limit) <= 0 ? PAGE_SIZE : Integer.parseInt(limit);
         JsonArray data = new JsonArray();
-        for (int i = (page - 1) * PAGE_SIZE; i < Math.min(rows.size(), page * PAGE_SIZE); i++) {
+        for (int i = (page - 1) * size; i < Math.min(rows.size(), page * size); i++) {
             data.add(rows.get(i));
         }
         JsonObject reply = new JsonObject();
@@ -202,6 +206,6 @@ final class InvoiceApi {
                 rows.add(element.deepCopy());
             }
         }
-        return page(rows, call.string("page_no"));
+        return page(rows, call);
     }
 }

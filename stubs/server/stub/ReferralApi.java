@@ -146,7 +146,7 @@ final class ReferralApi {
                 rows.add(row);
             }
         }
-        return InvoiceApi.page(rows, call.string("page_no"));
+        return InvoiceApi.page(rows, call);
     }
 
     /** The referral of the body's referral_id, its form filled with what was saved, for editing. */
@@ -164,7 +164,7 @@ final class ReferralApi {
                 rows.add(element.deepCopy());
             }
         }
-        return InvoiceApi.page(rows, call.string("page_no"));
+        return InvoiceApi.page(rows, call);
     }
 
     private static JsonElement addComment(StubServer.Call call) throws StubServer.ApiError {

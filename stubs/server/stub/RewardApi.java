@@ -21,7 +21,7 @@ import java.util.Locale;
  * adds a transaction ("reward_transactions") that fetch_rwd_transactions lists. An order or a
  * withdrawal past the balance is refused.
  *
- * Other areas credit the wallet with {@link #credit} (a redeemed coupon: source 4, its coupon id).
+ * Other areas credit the wallet with {@link #credit} (a redeemed coupon: source 4, its redemption's id).
  */
 final class RewardApi {
 
@@ -35,7 +35,6 @@ final class RewardApi {
     static final int CASH = 2;
     /** Transaction sources, as the wallet list opens them: 3 reward order, 4 coupon, 5 withdrawal. */
     static final int SOURCE_REWARD_ORDER = 3;
-    static final int SOURCE_COUPON = 4;
     static final int SOURCE_WITHDRAWAL = 5;
 
     private RewardApi() {
@@ -95,7 +94,7 @@ final class RewardApi {
 
     /**
      * Adds points (pointsType 1) or cash (2) to the partner's confirmed balance, with its
-     * transaction; for other areas (a redeemed coupon: source 4 and the coupon's id).
+     * transaction; for other areas (a redeemed coupon: source 4 and its redemption's id).
      */
     static JsonObject credit(Store store, JsonObject partner, int pointsType, double value, int source,
                              int sourceId, String comments) {
@@ -194,8 +193,9 @@ final class RewardApi {
     /**
      * redeemption_req: a reward order. Each line is checked against the product (known, in stock,
      * within its per-order quantity); an invalid line is answered with is_invalid and its error.
-     * An order worth more points than the confirmed balance is refused. Otherwise the points are
-     * taken off, the stock goes down, and the order and its transaction are stored.
+     * An order worth more points than the confirmed balance is refused, and so is a cash voucher
+     * (type 3) to no saved payment account of the partner. Otherwise the points are taken off, the
+     * stock goes down, and the order (with its payment_details) and its transaction are stored.
      */
     private static JsonElement placeOrder(StubServer.Call call) throws StubServer.ApiError {
         JsonObject partner = call.requirePartner();
@@ -245,7 +245,7 @@ final class RewardApi {
         int type = call.body.has("type") ? call.body.get("type").getAsInt() : 1;
         JsonObject payment = call.body.has("payment_details") && call.body.get("payment_details").isJsonObject()
                 ? call.body.getAsJsonObject("payment_details") : null;
-        if (type == 3 && !hasAccount(payment)) {
+        if (type == 3 && account(store, partner, payment) == null) {
             throw new StubServer.ApiError("Please select a bank account or UPI id for the payout");
         }
 
@@ -345,7 +345,7 @@ final class RewardApi {
 
     /**
      * redeem_balance_v2: a withdrawal of part of the confirmed cash to the chosen bank account or
-     * UPI id, within the client's wallet limits.
+     * UPI id (one of the partner's saved ones, kept with its transaction), within the client's wallet limits.
      */
     private static JsonElement withdraw(StubServer.Call call) throws StubServer.ApiError {
         JsonObject partner = call.requirePartner();
@@ -364,28 +364,37 @@ final class RewardApi {
         if (amount > max) {
             throw new StubServer.ApiError("You can not withdraw more than \u20B9" + money(max));
         }
-        if (!hasAccount(call.body)) {
+        JsonObject account = account(store, partner, call.body);
+        if (account == null) {
             throw new StubServer.ApiError("Please select a bank account or UPI id");
         }
         double balance = wallet(store, partner).get("conf_cash").getAsDouble();
         if (amount > balance) {
             throw new StubServer.ApiError("Insufficient wallet balance. Available \u20B9" + money(balance));
         }
-        String account = intOf(call.body, "bank_detail_id") != 0 ? "bank account" : "UPI id";
+        boolean upi = account.get("type").getAsInt() == 2;
         JsonObject transaction = debit(store, partner, CASH, amount, SOURCE_WITHDRAWAL, 0, "Processing",
-                "Withdrawal of \u20B9" + money(amount) + " to your " + account);
+                "Withdrawal of \u20B9" + money(amount) + " to your " + (upi ? "UPI id" : "bank account"));
         transaction.addProperty("source_id", transaction.get("id").getAsInt());
+        transaction.addProperty(upi ? "upi_detail_id" : "bank_detail_id", account.get("id").getAsInt());
         return new JsonPrimitive("Your withdrawal request of \u20B9" + money(amount)
                 + " has been placed successfully. Transaction #" + transaction.get("trans_id").getAsString());
     }
 
-    /** fetch_coupon_transaction_detail: the partner's coupon redemption behind a transaction. */
+    /**
+     * fetch_coupon_transaction_detail: the partner's coupon redemption by its id, which the app sends
+     * as "coupon_id" (a redemption history row's id, a coupon transaction's source_id): one that
+     * redeem_coupon_v2 stored ("coupon_redemptions") or a seeded one ("reward_coupon_txns").
+     */
     private static JsonElement couponTransaction(StubServer.Call call) throws StubServer.ApiError {
         JsonObject partner = call.requirePartner();
-        int couponId = intOf(call.body, "coupon_id");
-        for (JsonElement element : call.store.array("reward_coupon_txns")) {
+        int id = intOf(call.body, "coupon_id");
+        List<JsonElement> redemptions = new ArrayList<>();
+        call.store.array("coupon_redemptions").forEach(redemptions::add);
+        call.store.array("reward_coupon_txns").forEach(redemptions::add);
+        for (JsonElement element : redemptions) {
             JsonObject detail = element.getAsJsonObject();
-            if (intOf(detail, "coupon_id") == couponId && ownedBy(detail, partner)) {
+            if (intOf(detail, "id") == id && ownedBy(detail, partner)) {
                 JsonObject reply = detail.deepCopy();
                 reply.remove("ptnr_id");
                 fillDate(reply, "create_date");
@@ -428,8 +437,11 @@ final class RewardApi {
         return null;
     }
 
-    private static boolean hasAccount(JsonObject details) {
-        return details != null && (intOf(details, "bank_detail_id") != 0 || intOf(details, "upi_detail_id") != 0);
+    /** The partner's saved payment account that the details choose (upi_detail_id, else bank_detail_id), or null. */
+    private static JsonObject account(Store store, JsonObject partner, JsonObject details) {
+        int upiId = details == null ? 0 : intOf(details, "upi_detail_id");
+        int bankId = details == null ? 0 : intOf(details, "bank_detail_id");
+        return CouponApi.account(store, partner.get("ptnr_id").getAsInt(), upiId != 0 ? 2 : 1, upiId != 0 ? upiId : bankId);
     }
 
     private static int intOf(JsonObject object, String field) {

@@ -61,15 +61,6 @@ final class Uploads {
         }
     }
 
-    /** The content of a file uploaded here, or null. */
-    static byte[] read(Store store, String url) {
-        if (!isStored(store, url)) {
-            return null;
-        }
-        JsonObject file = store.object("uploaded_files").getAsJsonObject(url.substring(url.indexOf(PATH)).split("\\?")[0]);
-        return Base64.getDecoder().decode(file.get("data").getAsString());
-    }
-
     /** PUT of a signed URL stores the file; GET serves a stored file. */
     static void serve(HttpExchange exchange, Store store) throws IOException {
         String path = exchange.getRequestURI().getPath();

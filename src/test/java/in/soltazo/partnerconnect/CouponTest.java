@@ -105,6 +105,13 @@ public class CouponTest {
         // Its points are in the wallet (the data file's partner starts with 5000).
         assertEquals(5500, harness.server.store().array("reward_wallets").get(0).getAsJsonObject().get("conf_points").getAsInt());
 
+        // Its row opens the transaction's detail.
+        click(dashboard.getWindow().getDecorView(), "Coupon code: PTS500");
+        awaitScreen(R.id.couponTransactionDetailFragment, stored.get("trans_id").getAsString());
+        List<String> detail = Harness.texts(dashboard);
+        assertTrue(detail.toString(), detail.containsAll(List.of("PTS500", "Acme Primer 4L points coupon", "Success")));
+        dashboard.getOnBackPressedDispatcher().onBackPressed();
+
         // The same coupon again: the server refuses it.
         dashboard.getOnBackPressedDispatcher().onBackPressed();
         Harness.await("the home screen", () -> Harness.texts(dashboard).contains("Scan"));

@@ -324,7 +324,6 @@ public class FormTest {
         JsonArray painters = filled.get("painters").getAsJsonArray("userInputForms");
         assertEquals(1, painters.size());
         assertEquals("Sunil Rao", painters.get(0).getAsJsonObject().getAsJsonArray("formData").get(0).getAsJsonObject().get("userInput").getAsString());
-        assertEquals(1, harness.server.store().array("flexi_verified_mobiles").size());
         assertEquals(R.id.dashboardFragment, nav.getCurrentDestination().getId());
     }
 

@@ -207,6 +207,16 @@ public class InvoiceReferralTest {
         JsonObject referral = harness.server.store().array("referrals").get(0).getAsJsonObject();
         assertEquals("Nashik Road", referral.getAsJsonObject("extracted_data").get("City").getAsString());
 
+        // Ten comments from the desk already: the partner's is the 11th.
+        for (int i = 1; i <= 10; i++) {
+            JsonObject comment = new JsonObject();
+            comment.addProperty("id", i);
+            comment.add("referral_id", referral.get("id"));
+            comment.addProperty("comments", "Call " + i);
+            comment.addProperty("submitted_by_name", "Acme Desk");
+            comment.addProperty("create_date", "2026-01-10 10:00:00");
+            harness.server.store().array("referral_comments").add(comment);
+        }
         Harness.await("the referral row", () -> referrals.getChildCount() == 1);
         referrals.getChildAt(0).performClick();
         await("the referral form", R.id.bribeNixFragment);
@@ -219,6 +229,6 @@ public class InvoiceReferralTest {
         sheet.getDialog().findViewById(R.id.continue_button).performClick();
         Harness.await("the comment listed", () -> screen().contains("Site visit fixed for Monday"));
         assertEquals("Comment added successfully", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, harness.server.store().array("referral_comments").size());
+        assertEquals(11, harness.server.store().array("referral_comments").size());
     }
 }

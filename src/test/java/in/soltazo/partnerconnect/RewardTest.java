@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -172,22 +173,8 @@ public class RewardTest {
     @Test
     public void partOfTheCashBalanceIsWithdrawn() {
         savedUpiId();
-        openWallet();
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(5));
-        activity.findViewById(R.id.withdraw_balance).performClick();
-        Harness.await("the amount sheet", () -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.amount_input) != null);
-        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.amount_input)).setText("500");
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(5));
-        ShadowDialog.getLatestDialog().findViewById(R.id.continue_button).performClick();
-        Harness.await("the redeem screen", () -> activity.findViewById(R.id.redeem_button) != null && screen().contains("ravi@upi"));
-        deviceAt(18.5204, 73.8567);
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(5));
-        activity.findViewById(R.id.redeem_button).performClick();
-        Harness.await("the confirmation", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog
-                && ShadowDialog.getLatestDialog().isShowing());
-        assertTrue(dialogShows("Are you sure you want to withdraw ₹500 ?"));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        openWithdrawal();
+        confirmWithdrawal();
         Harness.await("the withdrawal", () -> wallet().get("conf_cash").getAsDouble() == 2000.0);
         Harness.await("the withdrawal's message", () -> screen().contains(
                 "Your withdrawal request of ₹500 has been placed successfully. Transaction #RWD9002"));
@@ -196,6 +183,21 @@ public class RewardTest {
         Harness.await("the withdrawal in the transactions", () -> row("#RWD9002") != null);
         assertTrue(Harness.texts(row("#RWD9002")).toString(), Harness.texts(row("#RWD9002")).containsAll(
                 List.of("Withdrawal of ₹500 to your UPI id", "₹500", "Processing")));
+        JsonArray transactions = harness.server.store().array("reward_transactions");
+        assertEquals(7, transactions.get(transactions.size() - 1).getAsJsonObject().get("upi_detail_id").getAsInt());
+    }
+
+    @Test
+    public void withdrawalToAnAccountThePartnerDoesNotHaveIsRefused() {
+        savedUpiId();
+        openWithdrawal();
+        // The UPI id on the screen is removed meanwhile (on another phone): the partner no longer has it.
+        harness.server.store().array("payment_accounts").remove(0);
+        confirmWithdrawal();
+        Harness.await("the refusal", () -> dialogShows("Please select a bank account or UPI id")
+                || "Please select a bank account or UPI id".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2500.0, wallet().get("conf_cash").getAsDouble(), 0);
+        assertEquals("only the seeded transactions", 4, harness.server.store().array("reward_transactions").size());
     }
 
     @Test
@@ -230,10 +232,10 @@ public class RewardTest {
 
     // ---- helpers ----------------------------------------------------------------------------
 
-    /** The partner's saved UPI id (the payment area's endpoint). */
+    /** The partner's saved UPI id, id 7. */
     private void savedUpiId() {
-        harness.server.route("v2/partner/fetch_ptnr_pymt_account_details", call -> JsonParser.parseString(
-                "{\"upi_details\":[{\"id\":7,\"type\":2,\"account_name\":\"Ravi Kumar\",\"upi_id\":\"ravi@upi\"}],\"bank_details\":[]}"));
+        harness.server.store().array("payment_accounts").add(JsonParser.parseString(
+                "{\"id\":7,\"ptnr_id\":1,\"type\":2,\"account_name\":\"Ravi Kumar\",\"upi_id\":\"ravi@upi\"}"));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
     }
@@ -245,6 +247,30 @@ public class RewardTest {
         fix.setLongitude(longitude);
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(fix);
         Harness.await("x", () -> true);
+    }
+
+    /** The wallet's withdraw of ₹500, up to the redeem screen with the saved UPI id. */
+    private void openWithdrawal() {
+        openWallet();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(5));
+        activity.findViewById(R.id.withdraw_balance).performClick();
+        Harness.await("the amount sheet", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.amount_input) != null);
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.amount_input)).setText("500");
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(5));
+        ShadowDialog.getLatestDialog().findViewById(R.id.continue_button).performClick();
+        Harness.await("the redeem screen", () -> activity.findViewById(R.id.redeem_button) != null && screen().contains("ravi@upi"));
+    }
+
+    /** Redeem, and yes to the confirmation. */
+    private void confirmWithdrawal() {
+        deviceAt(18.5204, 73.8567);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(5));
+        activity.findViewById(R.id.redeem_button).performClick();
+        Harness.await("the confirmation", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(dialogShows("Are you sure you want to withdraw ₹500 ?"));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
     private JsonObject wallet() {
