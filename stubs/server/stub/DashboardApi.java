@@ -1,3 +1,4 @@
+// Part of the backend replacement (stubs/server): it stands in for the app's REST server.
 package stub;
 
 import com.google.gson.JsonArray;
