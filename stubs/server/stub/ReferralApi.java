@@ -1,3 +1,4 @@
+// Part of the backend replacement (stubs/server): it stands in for the app's REST server.
 package stub;
 
 import com.google.gson.JsonArray;
@@ -146,7 +147,7 @@ final class ReferralApi {
                 rows.add(row);
             }
         }
-        return InvoiceApi.page(rows, call.string("page_no"));
+        return InvoiceApi.page(rows, call);
     }
 
     /** The referral of the body's referral_id, its form filled with what was saved, for editing. */
@@ -164,7 +165,7 @@ final class ReferralApi {
                 rows.add(element.deepCopy());
             }
         }
-        return InvoiceApi.page(rows, call.string("page_no"));
+        return InvoiceApi.page(rows, call);
     }
 
     private static JsonElement addComment(StubServer.Call call) throws StubServer.ApiError {

@@ -1,3 +1,4 @@
+// Part of the backend replacement (stubs/server): it stands in for the app's REST server.
 package stub;
 
 import com.google.gson.JsonElement;
@@ -59,15 +60,6 @@ final class Uploads {
         synchronized (store) {
             store.object("uploaded_files").add(path, file);
         }
-    }
-
-    /** The content of a file uploaded here, or null. */
-    static byte[] read(Store store, String url) {
-        if (!isStored(store, url)) {
-            return null;
-        }
-        JsonObject file = store.object("uploaded_files").getAsJsonObject(url.substring(url.indexOf(PATH)).split("\\?")[0]);
-        return Base64.getDecoder().decode(file.get("data").getAsString());
     }
 
     /** PUT of a signed URL stores the file; GET serves a stored file. */
