@@ -26,9 +26,9 @@ final class CatalogueApi {
 
     static void register(StubServer server) {
         server.route("v2/partner/get_prod_categories", call -> categories(call.store));
-        server.route("v2/partner/get_all_products", CatalogueApi::products);
+        server.route("v2/partner/get_all_products", call -> products(call, server.port()));
         server.route("v2/partner/get_all_category_filters", CatalogueApi::filters);
-        server.route("v2/partner/get_product_details", CatalogueApi::productDetails);
+        server.route("v2/partner/get_product_details", call -> productDetails(call, server.port()));
         server.route("v2/partner/get_custom_attributes", CatalogueApi::customAttributes);
         server.route("v2/partner/place_order", call -> placeOrder(server, call));
     }
@@ -81,10 +81,21 @@ final class CatalogueApi {
         return null;
     }
 
-    /** A product as the app reads it: its category's name added, the server's own keys left out. */
-    private static JsonObject view(Store store, JsonObject product) {
+    /**
+     * A product as the app reads it: its category's name added, the server's own keys left out,
+     * and its media on this server (a path from "/", such as /files/...) as links on the port it serves on.
+     */
+    private static JsonObject view(Store store, JsonObject product, int port) {
         JsonObject copy = product.deepCopy();
         copy.remove("attr_value_ids");
+        if (copy.has("media")) {
+            for (JsonElement media : copy.getAsJsonArray("media")) {
+                String path = media.getAsJsonObject().get("path").getAsString();
+                if (path.startsWith("/")) {
+                    media.getAsJsonObject().addProperty("path", "http://127.0.0.1:" + port + path);
+                }
+            }
+        }
         JsonObject category = category(store, product.get("category_id").getAsInt());
         copy.addProperty("category_name", category == null ? "" : category.get("name").getAsString());
         return copy;
@@ -106,7 +117,7 @@ final class CatalogueApi {
      * filter_by holds one list of attribute value ids per filter group (a product needs one value
      * of each group); sort_by / sort_by_type order the list.
      */
-    private static JsonElement products(StubServer.Call call) {
+    private static JsonElement products(StubServer.Call call, int port) {
         Store store = call.store;
         int categoryId = call.body.has("category_id") ? call.body.get("category_id").getAsInt() : 0;
         Set<Integer> categories = categoryId > 0 ? withChildren(store, categoryId) : null;
@@ -158,7 +169,7 @@ final class CatalogueApi {
         int page = Math.max(1, call.body.has("page_no") ? call.body.get("page_no").getAsInt() : 1);
         JsonArray data = new JsonArray();
         for (int i = (page - 1) * PAGE_SIZE; i < Math.min(found.size(), page * PAGE_SIZE); i++) {
-            data.add(view(store, found.get(i)));
+            data.add(view(store, found.get(i), port));
         }
         JsonObject reply = new JsonObject();
         reply.addProperty("total_records", found.size());
@@ -229,13 +240,13 @@ final class CatalogueApi {
     }
 
     /** One product by its id (the app sends it as "sku_id") or by its SKU code. */
-    private static JsonElement productDetails(StubServer.Call call) throws StubServer.ApiError {
+    private static JsonElement productDetails(StubServer.Call call, int port) throws StubServer.ApiError {
         String key = call.string("sku_id");
         for (JsonElement element : call.store.array("products")) {
             JsonObject p = element.getAsJsonObject();
             if (p.get("active").getAsInt() == 1
                     && (p.get("id").getAsString().equals(key) || p.get("sku_id").getAsString().equalsIgnoreCase(key))) {
-                return view(call.store, p);
+                return view(call.store, p, port);
             }
         }
         throw new StubServer.ApiError("Product not found");

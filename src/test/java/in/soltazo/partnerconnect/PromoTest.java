@@ -12,7 +12,6 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -20,8 +19,6 @@ import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.exoplayer2.Player;
-import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseOptions;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -38,20 +35,15 @@ import java.io.InputStream;
 import java.lang.reflect.Method;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.Arrays;
 import java.util.List;
 
-import app.cart.ProductMediaPagerAdapter;
 import app.helpers.AppHelper;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import in.soltazo.partnerconnect.fcm.MyFirebaseMessagingService;
-import in.soltazo.partnerconnect.rest.response.product.ProductMedia;
 import in.soltazo.partnerconnect.sukisaathi.R;
 import in.soltazo.partnerconnect.ui.activity.WebViewActivity;
 import in.soltazo.partnerconnect.ui.activity.dashboard.DashboardActivity;
-import in.soltazo.partnerconnect.ui.activity.player.VideoActivity;
-import in.soltazo.partnerconnect.ui.activity.player.YoutubePlayerActivity;
 
 /** Promotions, the web page, and push notifications (issue 12). */
 @RunWith(RobolectricTestRunner.class)
@@ -140,37 +132,6 @@ public class PromoTest {
         try (InputStream in = new URL(url).openStream()) {
             assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("Double points on every waterproofing coupon"));
         }
-    }
-
-    @Test
-    public void productVideoLinksOpenThePlayers() {
-        DashboardActivity activity = startDashboard(new Intent());
-        ProductMediaPagerAdapter media = new ProductMediaPagerAdapter();
-        media.context = activity;
-        media.mediaList = Arrays.asList(video("https://www.youtube.com/watch?v=abc123XYZ"),
-                video("http://127.0.0.1:" + harness.port + "/media/silk-emulsion.mp4"));
-        FrameLayout pager = new FrameLayout(activity);
-
-        ((View) media.instantiateItem(pager, 0)).findViewById(R.id.image).performClick();
-        YoutubePlayerActivity youtube = Robolectric.buildActivity(YoutubePlayerActivity.class,
-                shadowOf(activity).getNextStartedActivity()).setup().get();
-        assertEquals("https://www.youtube.com/embed/abc123XYZ?autoplay=1",
-                shadowOf((WebView) youtube.findViewById(R.id.web_view)).getLastLoadedUrl());
-
-        ((View) media.instantiateItem(pager, 1)).findViewById(R.id.image).performClick();
-        VideoActivity video = Robolectric.buildActivity(VideoActivity.class,
-                shadowOf(activity).getNextStartedActivity()).setup().get();
-        Player player = ((PlayerView) video.findViewById(R.id.player_view)).getPlayer();
-        assertEquals("http://127.0.0.1:" + harness.port + "/media/silk-emulsion.mp4",
-                player.getCurrentMediaItem().playbackProperties.uri.toString());
-        assertTrue(player.getPlayWhenReady());
-    }
-
-    private static ProductMedia video(String path) {
-        ProductMedia media = new ProductMedia();
-        media.setType(2);
-        media.setPath(path);
-        return media;
     }
 
     /** Firebase's servers push a payout message; the platform hands it to the app's service. */

@@ -2,12 +2,18 @@ package in.soltazo.partnerconnect;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -15,12 +21,15 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
 import in.soltazo.partnerconnect.sukisaathi.R;
+import in.soltazo.partnerconnect.ui.activity.player.VideoActivity;
+import in.soltazo.partnerconnect.ui.activity.player.YoutubePlayerActivity;
 
 /** Issue 5: the catalogue, its filters and search, the cart in Room, and placing an order. */
 @RunWith(RobolectricTestRunner.class)
@@ -186,6 +195,71 @@ public class ShopTest {
         shop.see("Buy 10 get 1");
         shop.click("image");
         shop.await("the zoomed image", () -> "Image".equals(String.valueOf(shop.nav.getCurrentDestination().getLabel())));
+    }
+
+    /**
+     * Swipes the pager one page on, as a finger drags it leftwards, and lets the frames draw until
+     * the page has settled in place (each frame's draw scrolls the pager on: computeScroll).
+     */
+    static void swipe(Shop shop, ViewPager pager) {
+        int next = pager.getCurrentItem() + 1;
+        int[] state = {-1};
+        ViewPager.OnPageChangeListener settled = new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageScrollStateChanged(int changed) {
+                state[0] = changed;
+            }
+        };
+        pager.addOnPageChangeListener(settled);
+        pager.beginFakeDrag();
+        pager.fakeDragBy(-pager.getWidth() * 0.75f);
+        pager.endFakeDrag();
+        shop.await("page " + next + " shown", () -> {
+            pager.computeScroll();
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            return state[0] == ViewPager.SCROLL_STATE_IDLE && pager.getCurrentItem() == next;
+        });
+        pager.removeOnPageChangeListener(settled);
+    }
+
+    /** Taps the image of the page that the pager shows. */
+    static void tapShownPage(ViewPager pager) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
+                Screens.click(pager.getChildAt(i), "image");
+                return;
+            }
+        }
+        throw new AssertionError("no page shown");
+    }
+
+    @Test
+    public void productVideosOpenTheirPlayers() {
+        Shop shop = Shop.open();
+        shop.go(R.id.toCatalogueFragment, null);
+        shop.click("Paints");
+        shop.click("Interior Paints");
+        shop.click("Silk Emulsion 1 L");
+        ViewPager pager = (ViewPager) Screens.find(shop.screen(), "images_pager");
+        shop.await("its two images and two videos", () -> pager.getAdapter() != null && pager.getAdapter().getCount() == 4);
+        swipe(shop, pager);
+        swipe(shop, pager);
+        tapShownPage(pager);
+        Intent started = shadowOf(shop.activity).getNextStartedActivity();
+        assertEquals(YoutubePlayerActivity.class.getName(), started.getComponent().getClassName());
+        YoutubePlayerActivity youtube = Robolectric.buildActivity(YoutubePlayerActivity.class, started).setup().get();
+        assertEquals("https://www.youtube.com/embed/silkEmul101?autoplay=1",
+                shadowOf((WebView) youtube.findViewById(R.id.web_view)).getLastLoadedUrl());
+
+        swipe(shop, pager);
+        tapShownPage(pager);
+        started = shadowOf(shop.activity).getNextStartedActivity();
+        assertEquals(VideoActivity.class.getName(), started.getComponent().getClassName());
+        VideoActivity video = Robolectric.buildActivity(VideoActivity.class, started).setup().get();
+        Player player = ((PlayerView) video.findViewById(R.id.player_view)).getPlayer();
+        assertEquals("http://127.0.0.1:" + harness.port + "/files/media/silk-emulsion-1l.mp4",
+                player.getCurrentMediaItem().playbackProperties.uri.toString());
+        assertTrue(player.getPlayWhenReady());
     }
 
     /** Adds Weather Shield 1 L and places the order through the summary; returns the stored order. */
