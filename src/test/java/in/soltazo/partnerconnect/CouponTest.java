@@ -44,14 +44,13 @@ import in.soltazo.partnerconnect.sukisaathi.R;
 import in.soltazo.partnerconnect.ui.activity.BrandingActivity;
 import in.soltazo.partnerconnect.ui.activity.ScannerActivity;
 import in.soltazo.partnerconnect.ui.activity.dashboard.DashboardActivity;
-import standin.CameraStandIn;
 
 /**
  * Coupons, from the start: the home screen's Scan opens the scanner, a code is scanned or typed,
  * the server verifies it, and the redeem screen spends it (to a payment account for cash coupons).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = DeviceLocation.class)
+@Config(shadows = {DeviceLocation.class, DeviceCamera.class})
 public class CouponTest {
 
     private final Harness harness = new Harness();
@@ -79,7 +78,7 @@ public class CouponTest {
 
     @After
     public void tearDown() {
-        CameraStandIn.hold(null);
+        DeviceCamera.hold(null);
         harness.stop();
     }
 
@@ -226,7 +225,7 @@ public class CouponTest {
     public void scannedQrCodeIsVerified() throws Exception {
         ScannerActivity scanner = scan();
         // A printed QR code is held in front of the camera.
-        CameraStandIn.hold("CASH100");
+        DeviceCamera.hold("CASH100");
         returnFrom(scanner);
         awaitScreen(R.id.redeemCouponFragment, "CASH100");
         List<String> texts = Harness.texts(dashboard);
@@ -294,6 +293,7 @@ public class CouponTest {
         scanIntent = shadowOf(dashboard).getNextStartedActivity();
         ScannerActivity scanner = Robolectric.buildActivity(ScannerActivity.class, scanIntent).setup().get();
         Harness.await("the camera", () -> ((ViewGroup) scanner.binding.scannerView).getChildCount() > 0);
+        DeviceCamera.show(scanner);
         return scanner;
     }
 

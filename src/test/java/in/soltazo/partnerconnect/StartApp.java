@@ -37,7 +37,7 @@ import stub.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@org.robolectric.annotation.Config(shadows = DeviceLocation.class)
+@org.robolectric.annotation.Config(shadows = {DeviceLocation.class, DeviceCamera.class})
 public class StartApp {
 
     private Activity current;
@@ -112,6 +112,7 @@ public class StartApp {
             }
             // The device's location service has a fix at the partner's shop (DeviceLocation).
             DeviceLocation.answer(current);
+            DeviceCamera.show(current);
             Intent next = shadowOf(current).getNextStartedActivity();
             if (next != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
                 // The system asks for the app's permissions: the partner allows them.

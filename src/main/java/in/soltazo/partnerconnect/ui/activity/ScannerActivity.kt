@@ -10,7 +10,6 @@ import app.callbacks3.ScannerDialogListener
 import com.google.zxing.Result
 import `in`.soltazo.partnerconnect.sukisaathi.R
 import me.dm7.barcodescanner.zxing.ZXingScannerView
-import standin.CameraStandIn
 
 /**
  * Scans a coupon's QR or bar code. A read code goes back to the caller as RESULT_OK with the code
@@ -32,15 +31,12 @@ class ScannerActivity : BaseActivity(), ZXingScannerView.ResultHandler {
     override fun onResume() {
         super.onResume()
         binding.scannerView.setResultHandler(this)
-        // Where the device has no camera (Robolectric here), the stand-in's lens gives the frames.
-        CameraStandIn.attach(binding.scannerView)
         binding.scannerView.startCamera()
     }
 
     override fun onPause() {
         super.onPause()
         binding.scannerView.stopCamera()
-        CameraStandIn.detach(binding.scannerView)
     }
 
     override fun handleResult(result: Result?) {
