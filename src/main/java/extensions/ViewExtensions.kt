@@ -19,8 +19,3 @@ fun EditText.bindErrorLayout(layout: TextInputLayout) {
         }
     })
 }
-
-/**
- * This text, or "" when it is missing.
- */
-fun String?.nullToEmpty(): String = this ?: ""

@@ -32,11 +32,4 @@ public final class OrderCompleteViewModel implements NavArgs {
         }
         return new OrderCompleteViewModel(orderId, message);
     }
-
-    public Bundle toBundle() {
-        Bundle bundle = new Bundle();
-        bundle.putInt("order_id", orderId);
-        bundle.putString("message", message);
-        return bundle;
-    }
 }

@@ -5,9 +5,14 @@ import android.os.Parcelable;
 
 import app.image.TextOffset;
 import app.scroll.ScrollSavedState;
+import in.soltazo.partnerconnect.db.modals.Cart;
+import in.soltazo.partnerconnect.db.modals.SkuConfig;
+import in.soltazo.partnerconnect.db.modals.custom_attrib.SkuConfigAttrib;
 
 /**
- * Parcelable.Creator shared by several parcelable classes; kind names the class it rebuilds.
+ * Parcelable.Creator shared by several parcelable classes; kind names the class it rebuilds:
+ * 25 ScrollSavedState, 26 TextOffset, 27 Cart, 28 SkuConfig, 29 SkuConfigAttrib. The cart records'
+ * writeToParcel writes only a marker int, so a record read back from a Parcel is a fresh default one.
  */
 public final class ParcelableCreator implements Parcelable.Creator {
     public final int kind;
@@ -23,6 +28,15 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 return new ScrollSavedState(parcel);
             case 26:
                 return new TextOffset(parcel);
+            case 27:
+                parcel.readInt();
+                return new Cart();
+            case 28:
+                parcel.readInt();
+                return new SkuConfig();
+            case 29:
+                parcel.readInt();
+                return new SkuConfigAttrib();
             default:
                 throw new IllegalStateException("No parcelable class for kind " + kind);
         }
@@ -35,6 +49,12 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 return new ScrollSavedState[size];
             case 26:
                 return new TextOffset[size];
+            case 27:
+                return new Cart[size];
+            case 28:
+                return new SkuConfig[size];
+            case 29:
+                return new SkuConfigAttrib[size];
             default:
                 throw new IllegalStateException("No parcelable class for kind " + kind);
         }

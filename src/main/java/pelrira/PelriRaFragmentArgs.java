@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavArgs;
 
-import bundles.StringConcatHelper;
+import common.StringConcatHelper;
 
 import in.soltazo.partnerconnect.rest.response.home_stats.HomeStatsSummary;
 

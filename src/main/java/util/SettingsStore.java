@@ -96,11 +96,6 @@ public final class SettingsStore {
         putString("user_data", new Gson().toJson(partnerProfileData));
     }
 
-    /** The messaging token that this device last received, or "" when none has come yet. */
-    public final String getFCMToken() {
-        return getString("fcm_token");
-    }
-
     /** Whether the server has been sent this device's current messaging token. */
     public final void setFcmUpdated(boolean updated) {
         SharedPreferences.Editor edit = this.sharedPreferences.edit();

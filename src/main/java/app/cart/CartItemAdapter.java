@@ -22,7 +22,7 @@ import app.binding.ProfileCardBinding;
 import kotlin.jvm.internal.Intrinsics;
 import in.soltazo.partnerconnect.db.modals.Cart;
 import in.soltazo.partnerconnect.sukisaathi.R;
-import app.layout.ViewInflater;
+import app.strings.StringConcatHelper;
 import app.text.TextUtils2;
 import app.util.AppUtils;
 
@@ -57,7 +57,7 @@ public final class CartItemAdapter extends ListAdapter<Cart, CartViewHolder> {
     @Override
     public final CartViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        View view = ViewInflater.inflate(parent, R.layout.cart_item, parent, false);
+        View view = StringConcatHelper.inflate(parent, R.layout.cart_item, parent, false);
         // id always holds the view being looked up, so on the first null result it names exactly
         // that view. Each assignment must stay before its lookup.
         int id = R.id.barrier_bottom;

@@ -17,7 +17,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.callback.QuantityListener;
 import in.soltazo.partnerconnect.sukisaathi.databinding.ItemDefaultCategoryBinding;
-import app.layout.ViewInflater;
+import app.strings.StringConcatHelper;
 import app.listeners.ClickListener;
 import app.util.AppUtils;
 import app.widgets.DisplayInvoiceBinding;
@@ -158,7 +158,7 @@ public final class ChoiceAdapter extends RecyclerView.Adapter {
         // type.
         switch (this.viewType){
             case 0: {
-                View view = ViewInflater.inflate(parent, R.layout.item_default_category, parent, false);
+                View view = StringConcatHelper.inflate(parent, R.layout.item_default_category, parent, false);
                 // missingId moves ahead of each lookup, so the exception names the first child
                 // found null.
                 int missingId = R.id.card_parent;
@@ -198,7 +198,7 @@ public final class ChoiceAdapter extends RecyclerView.Adapter {
             default: {
                 // Filter chips need only the label. If the label is missing, the exception reports
                 // its resource name.
-                View view = ViewInflater.inflate(parent, R.layout.item_filter_attr, parent, false);
+                View view = StringConcatHelper.inflate(parent, R.layout.item_filter_attr, parent, false);
                 TextView label = (TextView) ViewBindings.findChildViewById(view, R.id.label);
                 if (label == null) {
                     throw new NullPointerException("Missing required view with ID: "

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 
 import app.callback.ProductMediaListener;
-import app.layout.ViewInflater;
+import app.strings.StringConcatHelper;
 import app.listeners.ClickListener;
 import app.shared.LanguageItemBinding;
 import app.ui.clicks.ClickHandler;
@@ -61,7 +61,7 @@ public void addMedia(ProductMedia media){
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = ViewInflater.inflate(parent, R.layout.media_item, parent, false);
+        View view = StringConcatHelper.inflate(parent, R.layout.media_item, parent, false);
         int missingId = R.id.media_delete;
         ImageView mediaDelete = (ImageView) ViewBindings.findChildViewById(view, R.id.media_delete);
         if (mediaDelete != null) {

@@ -21,7 +21,7 @@ import databinding.BankDetailBinding;
 import in.soltazo.partnerconnect.rest.response.PartnerPaymentDetails;
 import in.soltazo.partnerconnect.sukisaathi.R;
 import app.ui.CartRowBinding;
-import app.layout.ViewInflater;
+import app.strings.StringConcatHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -176,7 +176,7 @@ public final class PaymentDetailsAdapter extends RecyclerView.Adapter<RecyclerVi
       // Only type 1 inflates the bank layout; type 2 and every unknown type fall through to the
       // UPI layout below.
       if (viewType == 1) {
-         View view = ViewInflater.inflate(parent, R.layout.adapter_bank_detail_item, parent, false);
+         View view = StringConcatHelper.inflate(parent, R.layout.adapter_bank_detail_item, parent, false);
          // barrier_center only has to exist; the binding does not keep it. Each failed lookup
          // records its id and drops out to the exception below.
          if ((Barrier) ViewBindings.findChildViewById(view, R.id.barrier_center) != null) {
@@ -272,7 +272,7 @@ public final class PaymentDetailsAdapter extends RecyclerView.Adapter<RecyclerVi
 
       // Unlike the bank layout, the UPI layout also requires barrier_end, and it keeps all three
       // barriers in its binding.
-      View view = ViewInflater.inflate(parent, R.layout.adapter_upi_detail_item, parent, false);
+      View view = StringConcatHelper.inflate(parent, R.layout.adapter_upi_detail_item, parent, false);
       Barrier barrierCenter = (Barrier) ViewBindings.findChildViewById(view, R.id.barrier_center);
       if (barrierCenter != null) {
          Barrier barrierEnd = (Barrier) ViewBindings.findChildViewById(view, R.id.barrier_end);

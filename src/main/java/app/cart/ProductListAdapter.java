@@ -22,7 +22,7 @@ import app.callback.ProductItemListener;
 import app.callbacks2.FragmentListener;
 import app.common.CartRowBinding;
 import app.compat.StringUtils;
-import app.layout.ViewInflater;
+import app.strings.StringConcatHelper;
 import app.util.AppUtils;
 import in.soltazo.partnerconnect.rest.response.product.ProductResponse;
 import in.soltazo.partnerconnect.sukisaathi.R;
@@ -49,7 +49,7 @@ public final class ProductListAdapter extends PagingDataAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = ViewInflater.inflate(parent, R.layout.product_item, parent, false);
+        View view = StringConcatHelper.inflate(parent, R.layout.product_item, parent, false);
         // missingId is advanced just before each lookup, so when a child comes back null the
         // exception below names the first missing one in check order.
         int missingId = R.id.add_button;

@@ -17,7 +17,7 @@ import in.soltazo.partnerconnect.sukisaathi.R;
 
 import java.util.Arrays;
 
-import app.amount.AmountFormatter;
+import app.util.AmountText;
 import app.callback.ActionListener;
 import in.soltazo.partnerconnect.sukisaathi.databinding.AdapterRedemptionHistoryItemBinding;
 import androidx.core.content.ContextCompat;
@@ -75,7 +75,7 @@ public final class TransactionHistoryAdapter extends PagingDataAdapter {
                     // points__.
                     String string2 = ((MaterialCardView) skuConfigDao.root).getContext().getString(redemptionItem.getCouponType() == 2 ? R.string.amount__ : R.string.points__);
                     Intrinsics.checkNotNullExpressionValue(string2, "binding.root.context.get…_ else R.string.points__)");
-                    AmountFormatter.setAmountText(textView3, amount, 0, couponType, string2, 0, false, 112);
+                    AmountText.formatAmount(textView3, amount, 2, couponType, 0, string2);
                     TextView textView4 = (TextView) skuConfigDao.dateView;
                     // Converts the 24-hour server timestamp into a day, month-name, year and
                     // 12-hour clock with AM/PM.
@@ -138,7 +138,7 @@ public final class TransactionHistoryAdapter extends PagingDataAdapter {
                     }
                     TextView textView7 = (TextView) otpBinding.thirdView;
                     Intrinsics.checkNotNullExpressionValue(textView7, "binding.orderHistoryPoints");
-                    AmountFormatter.setAmountText(textView7, pelriRa.getPoints(), pelriRa.getType(), pelriRa.getPointsType(), null, 0, false, 120);
+                    AmountText.formatAmount(textView7, pelriRa.getPoints(), 2, pelriRa.getPointsType());
                     productColorViewHolder.itemView.setOnClickListener(new ClickListener(23, productColorViewHolder.owner, pelriRa));
                     return;
                 }

@@ -23,7 +23,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.util.AppUtils;
-import app.amount.AmountFormatter;
+import app.util.AmountText;
 
 /**
  * Fills the coupon transaction detail screen from a response holding a RedemptionItem. When no
@@ -114,7 +114,7 @@ public final class CouponDetailCallback implements ResponseCallback {
                     Intrinsics.checkNotNullExpressionValue(textView, "binding.amount");
                     // The amount text depends on the amount, the item type and the coupon type
                     // together.
-                    AmountFormatter.setAmountText(textView, redemptionItem.getAmount(), redemptionItem.getType(), redemptionItem.getCouponType(), null, 0, false, 120);
+                    AmountText.formatAmount(textView, redemptionItem.getAmount(), 2, redemptionItem.getCouponType());
                     // A coupon type of 1 labels the amount as reward points; any other value
                     // labels it as an amount. Without a context the label text is set to null.
                     if (redemptionItem.getCouponType() == 1) {

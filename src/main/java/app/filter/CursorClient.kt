@@ -7,8 +7,6 @@ import android.database.Cursor
  * cursor, swapping in the new one, and the text a row stands for.
  */
 interface CursorClient {
-    fun getCursor(): Cursor?
-
     fun changeCursor(cursor: Cursor?)
 
     fun convertToString(cursor: Cursor?): CharSequence

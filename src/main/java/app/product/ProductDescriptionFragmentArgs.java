@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 
-import navargs.NavArgsHelper;
+import common.StringConcatHelper;
 
 import text.TextUtils2;
 
@@ -17,7 +17,7 @@ public final class ProductDescriptionFragmentArgs implements NavArgs {
 
     public static final ProductDescriptionFragmentArgs fromBundle(Bundle bundle) {
         // product_id has no default, so a missing key throws instead of silently reading 0.
-        if (!NavArgsHelper.hasArgument(bundle, "bundle", ProductDescriptionFragmentArgs.class, "product_id")) {
+        if (!StringConcatHelper.containsArgument(bundle, "bundle", ProductDescriptionFragmentArgs.class, "product_id")) {
             throw new IllegalArgumentException("Required argument \"product_id\" is missing and does not have an android:defaultValue");
         }
         // The key must match the one the sender puts into the bundle.

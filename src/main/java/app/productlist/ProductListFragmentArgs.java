@@ -3,7 +3,7 @@ package app.productlist;
 import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
-import navargs.NavArgsHelper;
+import common.StringConcatHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ProductListFragmentArgs implements NavArgs {
@@ -21,7 +21,7 @@ public final class ProductListFragmentArgs implements NavArgs {
      * first, so its error is the one reported when both keys are missing.
      */
     public static final ProductListFragmentArgs fromBundle(Bundle bundle) {
-        if (NavArgsHelper.hasArgument(bundle, "bundle", ProductListFragmentArgs.class, "category_id")) {
+        if (StringConcatHelper.containsArgument(bundle, "bundle", ProductListFragmentArgs.class, "category_id")) {
             int i = bundle.getInt("category_id");
             if (bundle.containsKey("category_name")) {
                 String string = bundle.getString("category_name");

@@ -17,7 +17,7 @@ import app.callback.ResponseCallback;
 
 import app.invoice3.PopBackClickListener;
 
-import util.ValueUtils;
+import app.util.AppUtils;
 
 /**
  * which selects the response handling: 0 flex-form coupons, 1 payment methods, any other value the
@@ -45,7 +45,7 @@ public final class RedeemCouponCallback implements ResponseCallback {
                 if (redeemViewModel != null) {
                     // A null body or payload becomes an empty list, which skips the forms and
                     // redeems directly.
-                    redeemViewModel.coupons = ValueUtils.orEmpty(genericResponse != null ? (List) genericResponse.getT() : null);
+                    redeemViewModel.coupons = AppUtils.nullToEmpty(genericResponse != null ? (List) genericResponse.getT() : null);
                     RedeemViewModel redeemViewModel2 = redeemMultiCouponFragment.viewModel;
                     if (redeemViewModel2 != null) {
                         if (redeemViewModel2.coupons.isEmpty()) {
@@ -73,7 +73,7 @@ public final class RedeemCouponCallback implements ResponseCallback {
                     if (list != null) {
                         RedeemViewModel redeemViewModel4 = redeemMultiCouponFragment.viewModel;
                         if (redeemViewModel4 != null) {
-                            redeemViewModel4.paymentMethods = ValueUtils.orEmpty(list);
+                            redeemViewModel4.paymentMethods = AppUtils.nullToEmpty(list);
                             return;
                         } else {
                             Intrinsics.throwUninitializedProperty("viewModel");

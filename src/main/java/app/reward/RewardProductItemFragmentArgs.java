@@ -11,7 +11,7 @@ import java.io.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.strings.StringConcatHelper;
+import common.StringConcatHelper;
 
 /**
  * Both arguments are required, and reward_item must be non-null.
@@ -30,7 +30,7 @@ public final class RewardProductItemFragmentArgs implements NavArgs {
     * Each failure throws before any object is built.
     */
    public static final RewardProductItemFragmentArgs fromBundle(Bundle bundle) {
-      if(StringConcatHelper.checkBundleHasKey(bundle, "bundle", RewardProductItemFragmentArgs.class, "redeemable_points")) {
+      if(StringConcatHelper.containsArgument(bundle, "bundle", RewardProductItemFragmentArgs.class, "redeemable_points")) {
          int redeemablePoints = bundle.getInt("redeemable_points");
          if(bundle.containsKey("reward_item")) {
             // The type check happens at runtime. A RewardProductItem that is neither Parcelable

@@ -22,16 +22,6 @@ public final class StringConcatHelper {
         return builder.toString();
     }
 
-    /**
-     * Whether the navigation arguments hold key; the bundle gets the args class's loader first so
-     * parcelable values can be read back.
-     */
-    public static boolean checkBundleHasKey(android.os.Bundle bundle, String paramName, Class<?> argsClass, String key) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, paramName);
-        bundle.setClassLoader(argsClass.getClassLoader());
-        return bundle.containsKey(key);
-    }
-
     public static String concatWith(String text, String suffix) {
         return text + suffix;
     }

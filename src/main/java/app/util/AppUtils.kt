@@ -221,11 +221,12 @@ class AppUtils : SummarySource, ProfileCallback, Capability, MetadataDecoderFact
         fun formatPoints(points: Number?): String =
             NumberFormat.getIntegerInstance(Locale("en", "IN")).format(points?.toLong() ?: 0L)
 
-        /** An amount with grouping and at most two decimals: 1234.5 -> "1,234.5". */
+        /** An amount with grouping and at most decimals places (two by default): 1234.5 -> "1,234.5". */
         @JvmStatic
-        fun formatAmount(amount: Number?): String {
+        @JvmOverloads
+        fun formatAmount(amount: Number?, decimals: Int = 2): String {
             val format = NumberFormat.getNumberInstance(Locale("en", "IN"))
-            format.maximumFractionDigits = 2
+            format.maximumFractionDigits = decimals
             return format.format(amount?.toDouble() ?: 0.0)
         }
 
@@ -255,9 +256,6 @@ class AppUtils : SummarySource, ProfileCallback, Capability, MetadataDecoderFact
 
         @JvmStatic
         fun toSafeString(value: Any?): String = safeString(value)
-
-        @JvmStatic
-        fun safeText(value: Any?): String = safeString(value)
 
         @JvmStatic
         fun orEmpty(value: Any?): String = safeString(value)

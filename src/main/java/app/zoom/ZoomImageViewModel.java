@@ -31,11 +31,4 @@ public final class ZoomImageViewModel implements NavArgs {
         }
         return new ZoomImageViewModel(path, bundle.getBoolean("internal_image"));
     }
-
-    public Bundle toBundle() {
-        Bundle bundle = new Bundle();
-        bundle.putString("image_link", path);
-        bundle.putBoolean("internal_image", isLocal);
-        return bundle;
-    }
 }

@@ -21,25 +21,16 @@ import in.soltazo.partnerconnect.db.modals.CouponDetails;
 public final class CouponDao {
     public final RoomDatabase database;
     public final EntityInsertionAdapter insertAdapter;
-    public final EntityDeletionOrUpdateAdapter deleteAdapter;
     public final EntityDeletionOrUpdateAdapter updateAdapter;
-    public final SharedSQLiteStatement deleteByUidStatement;
-    public final SharedSQLiteStatement deleteByCodeStatement;
     public final SharedSQLiteStatement deleteAllStatement;
     public final SharedSQLiteStatement deleteByIdStatement;
-    // deleteAllStatement under the name the dashboard view model uses.
-    public final SharedSQLiteStatement statementPool;
 
     public CouponDao(RoomDatabase database) {
         this.database = database;
         this.insertAdapter = new CartInsertAdapter(database, 1);
-        this.deleteAdapter = new CouponDetailsWriter(database, 0);
         this.updateAdapter = new CouponDetailsWriter(database, 1);
-        this.deleteByUidStatement = new CouponDeleteQueries(database, 0);
-        this.deleteByCodeStatement = new CouponDeleteQueries(database, 1);
         this.deleteAllStatement = new CouponDeleteQueries(database, 2);
         this.deleteByIdStatement = new CouponDeleteQueries(database, 4);
-        this.statementPool = this.deleteAllStatement;
     }
 
     /**
@@ -57,18 +48,6 @@ public final class CouponDao {
         }
     }
 
-    public final int deleteCoupon(CouponDetails couponDetails) {
-        database.assertNotSuspendingTransaction();
-        database.beginTransaction();
-        try {
-            int count = deleteAdapter.handle(couponDetails);
-            database.setTransactionSuccessful();
-            return count;
-        } finally {
-            database.endTransaction();
-        }
-    }
-
     public final int updateCoupon(CouponDetails couponDetails) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
@@ -81,25 +60,6 @@ public final class CouponDao {
         }
     }
 
-    public final void deleteByUid(long uid) {
-        SupportSQLiteStatement statement = deleteByUidStatement.acquire();
-        statement.bindLong(1, uid);
-        execute(deleteByUidStatement, statement);
-    }
-
-    /**
-     * A null code is bound as NULL, which matches no row.
-     */
-    public final void deleteByCode(String couponCode) {
-        SupportSQLiteStatement statement = deleteByCodeStatement.acquire();
-        if (couponCode == null) {
-            statement.bindNull(1);
-        } else {
-            statement.bindString(1, couponCode);
-        }
-        execute(deleteByCodeStatement, statement);
-    }
-
     /**
      * Deletes the coupons with this coupon id (CouponDetails.id, not the row uid).
      */
@@ -107,10 +67,6 @@ public final class CouponDao {
         SupportSQLiteStatement statement = deleteByIdStatement.acquire();
         statement.bindLong(1, id);
         execute(deleteByIdStatement, statement);
-    }
-
-    public final void deleteAllCoupons() {
-        execute(deleteAllStatement, deleteAllStatement.acquire());
     }
 
     // Runs an acquired statement in a transaction and always hands it back to its pool.

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavArgs;
 
-import navargs.NavArgsHelper;
+import common.StringConcatHelper;
 
 import in.soltazo.partnerconnect.rest.response.PromotionItem;
 
@@ -37,7 +37,7 @@ public final class PromotionDetailFragmentArgs implements NavArgs {
      */
     public static final PromotionDetailFragmentArgs fromBundle(Bundle bundle) {
         PromotionItem promotionItem;
-        if (!NavArgsHelper.hasArgument(bundle, "bundle", PromotionDetailFragmentArgs.class, "promotion_detail")) {
+        if (!StringConcatHelper.containsArgument(bundle, "bundle", PromotionDetailFragmentArgs.class, "promotion_detail")) {
             throw new IllegalArgumentException("Required argument \"promotion_detail\" is missing and does not have an android:defaultValue");
         }
         // This is a class-level check on PromotionItem, not on the stored value. It fails only if

@@ -13,7 +13,7 @@ import in.soltazo.partnerconnect.models.category.VolumeBasedQtyModel;
 import java.util.Arrays;
 import java.util.Locale;
 
-import host.HostActivity;
+import parcel.ParcelableCreator;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -438,7 +438,7 @@ public final class Cart implements Parcelable {
         return (String) (this.orderQtyType == 2 ? AppUtils.formatDecimal(String.valueOf(this.orderQtyMax), Double.valueOf(0.0), this.getOrderQtyPrecision()) : String.valueOf((int) this.orderQtyMax));
     }
 
-    public static final Parcelable.Creator<Cart> CREATOR = new HostActivity(27);
+    public static final Parcelable.Creator<Cart> CREATOR = new ParcelableCreator(27);
 
     // The same values under the names the cart list (app/cart) reads.
 

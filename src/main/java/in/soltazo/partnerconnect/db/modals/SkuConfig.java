@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Locale;
 
-import host.HostActivity;
+import parcel.ParcelableCreator;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,7 +31,7 @@ import comparators.SkuConfigComparator;
  * quantities with orderQtyPrecision decimals. Every other type is handled as whole units.
  */
 public final class SkuConfig implements Parcelable {
-    public static final Creator<SkuConfig> CREATOR = new HostActivity(28);
+    public static final Creator<SkuConfig> CREATOR = new ParcelableCreator(28);
     @SerializedName("cart_id")
     private long cartId;
     @SerializedName("id")

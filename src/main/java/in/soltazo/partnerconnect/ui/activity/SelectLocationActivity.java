@@ -42,7 +42,6 @@ import util.LocaleHelper;
  */
 public final class SelectLocationActivity extends BaseActivity implements OnMapReadyCallback {
     public static final int INIT_MARKER = 0;
-    public static final int activityMarker = 0;
     public static final float DEFAULT_ZOOM = 16.0F;
 
     public SelectLocationBinding binding;

@@ -63,7 +63,6 @@ class WebViewActivity : BaseActivity() {
     companion object {
         const val INIT_MARKER = 0
         const val STABLE = 0
-        const val TermsOfUse = 0
 
         /** Where the server serves the terms and conditions page. */
         const val TERMS_PATH = "terms_and_conditions"

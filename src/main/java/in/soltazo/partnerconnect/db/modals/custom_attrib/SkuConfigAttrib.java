@@ -6,14 +6,14 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 
-import host.HostActivity;
+import parcel.ParcelableCreator;
 
 /**
  * Holds one configurable attribute of a SKU and its candidate items. Data types 2 and 3 get
  * numeric formatting in SkuConfig, and other values are treated as text.
  */
 public final class SkuConfigAttrib implements Parcelable {
-    public static final Creator<SkuConfigAttrib> CREATOR = new HostActivity(29);
+    public static final Creator<SkuConfigAttrib> CREATOR = new ParcelableCreator(29);
     @SerializedName("attr_id")
     private int attrId;
     @SerializedName("name")

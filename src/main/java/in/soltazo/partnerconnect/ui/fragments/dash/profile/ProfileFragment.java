@@ -4,7 +4,7 @@ import app.util.AppUtils;
 
 import androidx.viewbinding.ViewBindings;
 
-import strings.StringConcatHelper;
+import app.strings.StringConcatHelper;
 
 import android.Manifest;
 import android.content.Context;
@@ -39,7 +39,6 @@ import app.dashboard.DashboardMenuFragment;
 import app.binding.ProfileBinding;
 import app.invoice3.PopBackClickListener;
 import app.history.order.FilterCheckedListener;
-import format.TextFormatter;
 import app.helpers.AppHelper;
 import app.helpers.UpiHandleSelector;
 import androidx.activity.result.ActivityResultLauncher;
@@ -142,7 +141,7 @@ public final class ProfileFragment extends DashboardMenuFragment {
 
     /**
      * Fills the form from the view model's profile. A null profile gives the placeholder image and
-     * TextFormatter.display(null) for each text field.
+     * AppUtils.safeString(null) for each text field.
      */
     public static final void bindProfileData(ProfileFragment fragment) {
         final CircleImageView profileImage = fragment.binding.profileImage;
@@ -150,11 +149,11 @@ public final class ProfileFragment extends DashboardMenuFragment {
         AppUtils.loadImage(R.drawable.no_image_placeholder, profileImage,
                 imageData != null ? imageData.getProfileImage() : null);
         final PartnerProfileData nameData = fragment.viewModel.profileData;
-        fragment.binding.nameET.setText(TextFormatter.display(nameData != null ? nameData.getName() : null));
+        fragment.binding.nameET.setText(AppUtils.safeString(nameData != null ? nameData.getName() : null));
         final PartnerProfileData mobileData = fragment.viewModel.profileData;
-        fragment.binding.mobileET.setText(TextFormatter.display(mobileData != null ? mobileData.getMobile() : null));
+        fragment.binding.mobileET.setText(AppUtils.safeString(mobileData != null ? mobileData.getMobile() : null));
         final PartnerProfileData emailData = fragment.viewModel.profileData;
-        fragment.binding.emailET.setText(TextFormatter.display(emailData != null ? emailData.getEmail() : null));
+        fragment.binding.emailET.setText(AppUtils.safeString(emailData != null ? emailData.getEmail() : null));
         // The address is cleared first so a profile without address data does not keep the text
         // from an earlier bind.
         fragment.binding.addressET.setText("");

@@ -12,7 +12,6 @@ import app.callbacks3.BaseActivity
 import app.dashboard.DashboardMenuFragment
 import `in`.soltazo.partnerconnect.sukisaathi.databinding.FragmentUpdateProfileBinding
 import extensions.bindErrorLayout
-import extensions.nullToEmpty
 import helpers.getSettingsManager
 import helpers.isValidCoordinates
 import util.LocaleHelper
@@ -90,9 +89,9 @@ class UpdateProfileFragment : DashboardMenuFragment() {
             viewModel.address = it.addressData
             updateAddressText()
 
-            binding.nameET.setText(it.name.nullToEmpty())
-            binding.mobileET.setText(it.mobile.nullToEmpty())
-            binding.emailET.setText(it.email.nullToEmpty())
+            binding.nameET.setText(it.name.orEmpty())
+            binding.mobileET.setText(it.mobile.orEmpty())
+            binding.emailET.setText(it.email.orEmpty())
 
             // Any value other than "F", including null, selects male.
             if (it.gender == "F") {
