@@ -32,6 +32,7 @@ import androidx.core.app.ActivityCompat
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
+import util.FunctionAdapter
 import util.LocaleHelper
 import java.util.Objects
 
@@ -91,7 +92,9 @@ class PermissionResultHandler(
                                         list.add(MultiRoleAdapter.createLocationRequest())
                                         val settingsRequest = LocationSettingsRequest.Builder().addAllLocationRequests(list).setAlwaysShow(true).build()
                                         val checkLocationSettings = settingsClient.checkLocationSettings(settingsRequest)
-                                        checkLocationSettings.addOnSuccessListener { resolutionResultHandler.handleResult(true, null) }
+                                        val settingsCallback = androidx.fragment.app.r_2(8, resolutionResultHandler)
+                                        val functionAdapter = FunctionAdapter(0, settingsCallback)
+                                        checkLocationSettings.addOnSuccessListener(functionAdapter)
                                         checkLocationSettings.addOnFailureListener { e -> resolutionResultHandler.handleResult(false, e) }
                                     }
                                     break

@@ -10,9 +10,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.GlobalScope
-import app.util.AppUtils
-import `in`.soltazo.partnerconnect.sukisaathi.R
+import kotlinx.coroutines.CoroutineScope
 import androidx.lifecycle.lifecycleScope
 
 /**
@@ -48,22 +46,11 @@ suspend fun verifyCoupon(response: VerifyCouponResponse, dashboardActivity: Dash
                 coupon.uid = couponDetails.uid
                 coupon.addedInCart = DateFormatter.getCurrentDateTime()
                 dashboardActivity.viewModel.updateCoupon(coupon)
-                withContext(Dispatchers.Main) {
-                    // Within ten minutes (inclusive) the same coupon counts as already added.
-                    if (timeDiff <= 10) {
-                        AppUtils.showToast(dashboardActivity.getString(R.string.scanned_coupon_already_added_for_redemption))
-                    } else {
-                        AppUtils.showToast(dashboardActivity.getString(R.string.coupon_updated_for_redemption))
-                    }
-                    DashboardActivity.navigateToRedeemMultiCoupon(dashboardActivity)
-                }
+                withContext(Dispatchers.Main, CouponUpdatedCoroutine(timeDiff, dashboardActivity, null) as suspend CoroutineScope.() -> Unit)
 
             } else {
                 dashboardActivity.viewModel.addCoupon(coupon)
-                withContext(Dispatchers.Main) {
-                    AppUtils.showToast(dashboardActivity.getString(R.string.coupon_added_for_redemption))
-                    DashboardActivity.navigateToRedeemMultiCoupon(dashboardActivity)
-                }
+                withContext(Dispatchers.Main, CouponAddedCoroutine(dashboardActivity, null) as suspend CoroutineScope.() -> Unit)
 
             }
 
@@ -75,12 +62,4 @@ suspend fun verifyCoupon(response: VerifyCouponResponse, dashboardActivity: Dash
  */
 fun launchCouponVerify(response: VerifyCouponResponse, dashboardActivity: DashboardActivity) {
     dashboardActivity.lifecycleScope.launch { verifyCoupon(response, dashboardActivity) }
-}
-
-/**
- * Empties the stored scanned coupons off the main thread. It runs in GlobalScope, so it finishes
- * even if the dashboard closes first.
- */
-fun launchClearScannedCoupons(dashboardActivity: DashboardActivity) {
-    GlobalScope.launch { dashboardActivity.viewModel.runInTransaction() }
 }

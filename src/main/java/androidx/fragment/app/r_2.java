@@ -15,8 +15,8 @@ import util.SettingsStore;
  * belongs to its caller's job.
  * 6 LanguageSelectionDialog: a language row was picked (the value is its Locale).
  * 7 CustomConfigBottomSheet2: the cart's SkuConfig rows (the observed LiveData's value).
- * Other kinds (8 PermissionResultHandler, 9 DashboardActivity, 12 ProfileDialogClickListener)
- * belong to their callers.
+ * 8 PermissionResultHandler: the location settings check succeeded (through util.FunctionAdapter).
+ * Other kinds (9 DashboardActivity, 12 ProfileDialogClickListener) belong to their callers.
  */
 public final class r_2 implements Function1<Object, Unit> {
     public final int kind;
@@ -30,6 +30,9 @@ public final class r_2 implements Function1<Object, Unit> {
     @Override
     public final Unit invoke(Object value) {
         switch (kind) {
+            case 8:
+                ((app.callbacks3.ResolutionResultHandler) target).handleResult(true, null);
+                break;
             case 9:
                 // DashboardActivity: the cart's rows changed (the observed LiveData's value).
                 ((in.soltazo.partnerconnect.ui.activity.dashboard.DashboardActivity) target).onCartChanged((List) value);

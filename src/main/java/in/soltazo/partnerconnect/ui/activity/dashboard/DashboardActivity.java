@@ -44,6 +44,8 @@ import app.coupon.DashboardClickListener;
 import app.coupon.DashboardCodeRunnable;
 import app.coupon.DashboardDestinationListener;
 import app.coupon.DashboardDialogListener;
+import app.coupon.DashboardRefreshCoroutine;
+import app.coupon.DashboardReloadCoroutine;
 import app.coupon.DashboardViewModel;
 
 import app.helpers.AppHelper;
@@ -311,7 +313,8 @@ public final class DashboardActivity extends BaseActivity implements NavigationB
      */
     public final void startScanner(boolean refresh) {
         if (refresh) {
-            CouponVerifyCoroutineKt.launchClearScannedCoupons(this);
+            DashboardRefreshCoroutine dashboardRefreshCoroutine = new DashboardRefreshCoroutine(this, null);
+            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, dashboardRefreshCoroutine);
         }
         if (isKycApproved()) {
             Intent intent = new Intent(this, ScannerActivity.class);
@@ -422,7 +425,8 @@ public final class DashboardActivity extends BaseActivity implements NavigationB
                         // enabled in the redemption config.
                         if (redemptionConfig != null && redemptionConfig.getMultiCouponScan()) {
                             this.viewModel.store = new CouponViewModelSource(AppHelper.getDatabase().getCouponDao());
-                            CouponVerifyCoroutineKt.launchClearScannedCoupons(this);
+                            DashboardReloadCoroutine dashboardReloadCoroutine = new DashboardReloadCoroutine(this, null);
+                            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, dashboardReloadCoroutine);
                         }
                     }
                 }

@@ -1,6 +1,6 @@
 package app.helpers;
 
-public enum ProcessState implements com.google.protobuf.v_2 {
+public enum ProcessState {
     APPLICATION_PROCESS_STATE_UNKNOWN(0),
     FOREGROUND(1),
     BACKGROUND(2),
@@ -12,7 +12,6 @@ public enum ProcessState implements com.google.protobuf.v_2 {
         this.value = value;
     }
 
-    @Override // com.google.protobuf.v_2
     public final int a() {
         return this.value;
     }

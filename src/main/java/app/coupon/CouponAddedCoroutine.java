@@ -1,32 +1,34 @@
 package app.coupon;
 
-import app.functions.BinaryFunction;
+import app.util.AppUtils;
+
+import kotlin.jvm.functions.Function2;
 
 import in.soltazo.partnerconnect.sukisaathi.R;
 import in.soltazo.partnerconnect.ui.activity.dashboard.DashboardActivity;
 
-import app.context.CoroutineContinuation;
-import app.continuation.SuspendLambdaBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.coroutines.CoroutineScopeRef;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.intrinsics.ResultChecks;
-import app.lang.KotlinUnit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Coroutine body run after a coupon is added. It shows the added message, then opens the
  * multi-coupon redeem screen.
  */
-public final class CouponAddedCoroutine extends SuspendLambdaBase implements BinaryFunction {
+public final class CouponAddedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DashboardActivity activity;
 
-    public CouponAddedCoroutine(DashboardActivity dashboardActivity, CoroutineContinuation continuation) {
+    public CouponAddedCoroutine(DashboardActivity dashboardActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = dashboardActivity;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new CouponAddedCoroutine(this.activity, continuation);
     }
 
@@ -34,8 +36,8 @@ public final class CouponAddedCoroutine extends SuspendLambdaBase implements Bin
     public final Object invoke(Object obj, Object obj2) {
         // invoke builds a fresh instance through create and runs it once. It ignores what
         // invokeSuspend returns and always returns Unit.
-        CouponAddedCoroutine couponAddedCoroutine = (CouponAddedCoroutine) create((CoroutineScopeRef) obj, (CoroutineContinuation) obj2);
-        KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
+        CouponAddedCoroutine couponAddedCoroutine = (CouponAddedCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit kotlinUnit = Unit.INSTANCE;
         couponAddedCoroutine.invokeSuspend(kotlinUnit);
         return kotlinUnit;
     }
@@ -43,9 +45,9 @@ public final class CouponAddedCoroutine extends SuspendLambdaBase implements Bin
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed prior result is rethrown here, before any message or navigation.
-        ResultChecks.throwOnFailure(obj);
-        com.bumptech.glide.f_2.N(this.activity.getString(R.string.coupon_added_for_redemption));
+        ResultKt.throwOnFailure(obj);
+        AppUtils.showToast(this.activity.getString(R.string.coupon_added_for_redemption));
         DashboardActivity.navigateToRedeemMultiCoupon(this.activity);
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package app.animation;
 
-import app.holders.ValueHolder;
+import androidx.dynamicanimation.animation.FloatPropertyCompat;
 
 /**
  * Base for animatable properties; it holds whatever the subclass passes, which is a name for
  * ViewPropertyAccessor.
  */
-public abstract class AnimationProperty extends ValueHolder {
-    public AnimationProperty(Object obj) {
+public abstract class AnimationProperty extends FloatPropertyCompat {
+    public AnimationProperty(String obj) {
         super(obj);
     }
 }

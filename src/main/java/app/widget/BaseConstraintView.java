@@ -2,9 +2,7 @@ package app.widget;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.layout.ConstraintHost;
-
-public abstract class BaseConstraintView extends ConstraintLayout implements ConstraintHost {
+public abstract class BaseConstraintView extends ConstraintLayout {
     public static final int DEFAULT_ID;
 
     static {

@@ -1,14 +1,14 @@
 package util;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import in.soltazo.partnerconnect.ui.activity.auth.AuthActivity;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import tasks.ResultListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
-public final class FunctionAdapter implements ResultListener {
+public final class FunctionAdapter implements OnSuccessListener {
 
     public final int caseIndex;
 
@@ -20,17 +20,17 @@ public final class FunctionAdapter implements ResultListener {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onSuccess(Object obj) {
         int caseIndex = this.caseIndex;
         Function1 function = this.function;
         switch (caseIndex) {
             case 0:
-                KotlinIntrinsics.checkNotNullParameter(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             default:
                 int requestCode = AuthActivity.requestCode;
-                KotlinIntrinsics.checkNotNullParameter(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
         }

@@ -1,32 +1,32 @@
 package app.coupon;
 
-import app.functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import in.soltazo.partnerconnect.ui.activity.dashboard.DashboardActivity;
 
-import app.context.CoroutineContinuation;
-import app.continuation.SuspendLambdaBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.coroutines.CoroutineScopeRef;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.intrinsics.KotlinIntrinsics;
-import app.intrinsics.ResultChecks;
-import app.lang.KotlinUnit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Same body as the reload coroutine: it calls the view model's runInTransaction with no suspension
  * point, so one invoke finishes it.
  */
-public final class DashboardRefreshCoroutine extends SuspendLambdaBase implements BinaryFunction {
+public final class DashboardRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DashboardActivity activity;
 
-    public DashboardRefreshCoroutine(DashboardActivity dashboardActivity, CoroutineContinuation continuation) {
+    public DashboardRefreshCoroutine(DashboardActivity dashboardActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = dashboardActivity;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DashboardRefreshCoroutine(this.activity, continuation);
     }
 
@@ -34,23 +34,23 @@ public final class DashboardRefreshCoroutine extends SuspendLambdaBase implement
     public final Object invoke(Object obj, Object obj2) {
         // invoke creates a fresh instance for each call and returns Unit no matter what
         // invokeSuspend returns.
-        DashboardRefreshCoroutine dashboardRefreshCoroutine = (DashboardRefreshCoroutine) create((CoroutineScopeRef) obj, (CoroutineContinuation) obj2);
-        KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
+        DashboardRefreshCoroutine dashboardRefreshCoroutine = (DashboardRefreshCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit kotlinUnit = Unit.INSTANCE;
         dashboardRefreshCoroutine.invokeSuspend(kotlinUnit);
         return kotlinUnit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         DashboardViewModel dashboardViewModel = this.activity.viewModel;
         // viewModel must be set before this runs. If it is not, the helper is called and throw
         // null blocks any normal return.
         if (dashboardViewModel != null) {
             dashboardViewModel.runInTransaction();
-            return KotlinUnit.INSTANCE;
+            return Unit.INSTANCE;
         }
-        KotlinIntrinsics.throwUninitializedProperty("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
 }
