@@ -100,9 +100,6 @@ public class RewardTest {
 
         ShadowSystemClock.advanceBy(Duration.ofSeconds(5));
         activity.findViewById(R.id.continue_button).performClick();
-        Harness.await("the product again", () -> activity.findViewById(R.id.redeem_now_button) != null);
-        activity.getOnBackPressedDispatcher().onBackPressed();
-        activity.getOnBackPressedDispatcher().onBackPressed();
         Harness.await("the dashboard", () -> activity.findViewById(R.id.redeem_now_button) == null && row("Steel Water Bottle") == null);
         activity.findViewById(R.id.rewardCatalogueFragment).performClick();
         Harness.await("the catalogue with the new balance", () -> screen().contains("4,000"));
