@@ -24,6 +24,8 @@ public final class Store {
     private final Map<String, String> sessions = new HashMap<>();
     private final Map<String, String> otps = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
+    /** Hears each SMS that the server sends (the mobile, the text): the start hands them to the phone. */
+    public volatile java.util.function.BiConsumer<String, String> smsListener;
 
     private Store(JsonObject root) {
         this.root = root;
@@ -114,6 +116,9 @@ public final class Store {
     public String sendOtp(String mobile) {
         String otp = String.format("%04d", random.nextInt(10000));
         otps.put(mobile, otp);
+        if (smsListener != null) {
+            smsListener.accept(mobile, otp + " is your OTP");
+        }
         return otp;
     }
 

@@ -26,15 +26,11 @@ import java.util.List;
 import android.app.Dialog;
 import android.widget.CheckBox;
 
-import com.google.android.gms.auth.api.phone.SmsRetriever;
-import com.google.android.gms.common.api.CommonStatusCodes;
-import com.google.android.gms.common.api.Status;
 import com.google.gson.JsonObject;
 import com.skydoves.powerspinner.PowerSpinnerView;
 
 import org.robolectric.shadows.ShadowDialog;
 
-import in.soltazo.partnerconnect.broadcast_receivers.MySMSBroadcastReceiver;
 import in.soltazo.partnerconnect.ui.activity.SelectLocationActivity;
 
 import app.helpers.AppHelper;
@@ -80,14 +76,6 @@ public class AuthTest {
 
     private static boolean shown(Activity activity, int id) {
         return activity.findViewById(id).getVisibility() == View.VISIBLE;
-    }
-
-    /** An SMS as Play services' SMS retriever delivers it to the app's receiver. */
-    private static void receiveSms(Activity activity, String text) {
-        Intent sms = new Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
-                .putExtra(SmsRetriever.EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS))
-                .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, text);
-        new MySMSBroadcastReceiver().onReceive(activity, sms);
     }
 
     private static List<String> dialogTexts() {
@@ -153,7 +141,7 @@ public class AuthTest {
         type(auth, R.id.nameET, "Asha Patil");
         type(auth, R.id.passwordET, "4321");
         // The OTP comes by SMS: the retriever hands it to the form.
-        receiveSms(auth, harness.lastOtp(mobile) + " is your OTP to sign up");
+        Harness.receiveSms(auth, harness.lastOtp(mobile) + " is your OTP to sign up");
         Harness.await("the OTP field", () -> !((TextView) auth.findViewById(R.id.otpET)).getText().toString().isEmpty());
         // The address: picked on the map, then saved from the address sheet.
         auth.findViewById(R.id.addressET).performClick();
@@ -213,7 +201,7 @@ public class AuthTest {
         auth.findViewById(R.id.forgot_pin).performClick();
         Harness.await("the OTP step", () -> shown(auth, R.id.til_otp));
 
-        receiveSms(auth, "4821 is your OTP to reset your PIN");
+        Harness.receiveSms(auth, "4821 is your OTP to reset your PIN");
         Harness.await("the OTP field", () -> "4821".equals(((TextView) auth.findViewById(R.id.otpET)).getText().toString()));
     }
 }

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +13,9 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.common.api.Status;
 import com.google.firebase.provider.FirebaseInitProvider;
 
 import com.google.gson.Gson;
@@ -29,6 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import in.soltazo.partnerconnect.broadcast_receivers.MySMSBroadcastReceiver;
 import in.soltazo.partnerconnect.rest.response.PartnerProfileData;
 import stub.StubServer;
 import util.SettingsStore;
@@ -118,6 +123,14 @@ public final class Harness {
             JsonObject reply = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
             return reply.get("otp").isJsonNull() ? null : reply.get("otp").getAsString();
         }
+    }
+
+    /** An SMS as Play services' SMS retriever delivers it to the app's receiver. */
+    public static void receiveSms(Context context, String text) {
+        Intent sms = new Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
+                .putExtra(SmsRetriever.EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS))
+                .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, text);
+        new MySMSBroadcastReceiver().onReceive(context, sms);
     }
 
     /**

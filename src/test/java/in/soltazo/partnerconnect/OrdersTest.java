@@ -71,7 +71,7 @@ public class OrdersTest {
         shop.go(R.id.orderDetailFragment, order(3));
         shop.see("Wall Primer 1 L");
         shop.click("media_image");
-        shop.photographInvoice("invoiceFile");
+        shop.photographInvoice();
         shop.await("the invoice photo to upload", () -> Screens.all(shop.screen(), "media_delete").size() == 1);
         shop.click("submit_button");
         shop.await("the invoice to be stored", () -> stored(harness, 3).getAsJsonArray("invoice_imgs").size() == 1);

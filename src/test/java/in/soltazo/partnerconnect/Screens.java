@@ -18,11 +18,13 @@ final class Screens {
     private Screens() {
     }
 
-    /** The showing dialog's window, else the activity's. */
+    /** The window of the dialog shown last that still shows, else the activity's. */
     static View top(Activity activity) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            return dialog.getWindow().getDecorView();
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) {
+                return shown.get(i).getWindow().getDecorView();
+            }
         }
         return activity.getWindow().getDecorView();
     }
@@ -115,6 +117,9 @@ final class Screens {
             }
             if (!text.isEmpty()) {
                 out.append(" \"").append(text.replace('\n', ' ')).append('"');
+            }
+            if (view instanceof android.widget.Checkable && ((android.widget.Checkable) view).isChecked()) {
+                out.append(" (checked)");
             }
             out.append('\n');
         }

@@ -15,8 +15,6 @@ import androidx.navigation.Navigation;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
 import in.soltazo.partnerconnect.sukisaathi.R;
@@ -107,22 +105,17 @@ final class Shop {
     }
 
     /**
-     * Takes the invoice photo: the camera writes a picture into the file the screen asked for,
-     * and the crop screen returns it cropped (the same picture) to where the app wants it.
+     * Takes the invoice photo: the camera app writes a picture into the file the screen asked for,
+     * and the crop screen returns it.
      */
-    void photographInvoice(String fileField) throws Exception {
+    void photographInvoice() throws Exception {
         ShadowActivity shadow = shadowOf(activity);
         await("the camera", () -> shadow.peekNextStartedActivityForResult() != null);
-        ShadowActivity.IntentForResult camera = shadow.getNextStartedActivityForResult();
-        Fragment fragment = current();
-        File file = (File) fragment.getClass().getField(fileField).get(fragment);
-        byte[] jpeg = {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0, 1, 2, 3, 4, (byte) 0xFF, (byte) 0xD9};
-        Files.write(file.toPath(), jpeg);
-        shadow.receiveResult(camera.intent, Activity.RESULT_OK, null);
+        CameraApp.answer(activity, shadow.getNextStartedActivityForResult().intent);
         await("the crop screen", () -> shadow.peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult crop = shadow.getNextStartedActivityForResult();
+        // The shop's screens crop in place (the crop's output is its input): the picture stays as taken.
         Uri output = crop.intent.getParcelableExtra("com.yalantis.ucrop.OutputUri");
-        Files.write(new File(output.getPath()).toPath(), jpeg);
         Intent data = new Intent().putExtra("com.yalantis.ucrop.OutputUri", output);
         shadow.receiveResult(crop.intent, Activity.RESULT_OK, data);
         Harness.await("the main looper", () -> true);

@@ -64,7 +64,7 @@ public class ShopTest {
         picker.updateDate(2024, 5, 14);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shop.click("media_image");
-        shop.photographInvoice("imageFile");
+        shop.photographInvoice();
         shop.await("the invoice photo to upload", () -> Screens.all(shop.screen(), "media_delete").size() == 1);
         shop.click("submit_order");
     }

@@ -3,27 +3,43 @@ package in.soltazo.partnerconnect;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.provider.MediaStore;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
+import android.widget.AdapterView;
 import android.widget.EditText;
-import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.skydoves.powerspinner.PowerSpinnerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.util.ArrayDeque;
+import java.util.List;
+import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 import in.soltazo.partnerconnect.ui.activity.BrandingActivity;
 import stub.StubServer;
@@ -31,28 +47,39 @@ import stub.StubServer;
 /**
  * The start (not a test): mvn -Pstart test. Starts the stubs/ server on 127.0.0.1:8088, launches
  * the launcher activity, follows the screens the app opens, and runs the steps of -Dsteps
- * ("type <view id> <text>", "click <view id or text>", "back", separated by ';'). After the launch
- * and after each step it prints the screen (its views, ids and texts) and saves a screenshot in
- * target/screens.
+ * (separated by ';'; their forms are listed in the README). After the launch and after each step
+ * it prints the screen (its views, ids and texts) and the latest toast, and saves a screenshot in
+ * target/screens. The device has a camera app (CameraApp), and the SMS that the server sends reach
+ * the app as Play services' SMS retriever hands them on.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @org.robolectric.annotation.Config(shadows = DeviceLocation.class)
 public class StartApp {
 
-    private Activity current;
+    /**
+     * An open activity: its controller (which follows the activity when it recreates itself) and
+     * the start that opened it.
+     */
+    private record Opened(ActivityController<? extends Activity> controller, ShadowActivity.IntentForResult start) {
+    }
+
+    /** The open activities, the current one on top. */
+    private final ArrayDeque<Opened> opened = new ArrayDeque<>();
+    private final Queue<String[]> sms = new ConcurrentLinkedQueue<>();
     private int shot;
-    /** The activities under the current one, each with the intent that started the one above it. */
-    private final java.util.ArrayDeque<Object[]> below = new java.util.ArrayDeque<>();
+    private int toasts;
 
     @Test
     public void start() throws Exception {
         Harness.startProviders();
+        CameraApp.install();
         StubServer server = new StubServer(8088, java.nio.file.Paths.get("stubs/data.json"));
+        server.store().smsListener = (mobile, text) -> sms.add(new String[]{mobile, text});
         server.start();
         System.setProperty("partnerconnect.endpoint", "http://127.0.0.1:8088/api/");
         try {
-            current = Robolectric.buildActivity(BrandingActivity.class).setup().get();
+            opened.push(new Opened(Robolectric.buildActivity(BrandingActivity.class).setup(), null));
             settle();
             print("launch");
             String steps = System.getProperty("steps", "");
@@ -70,49 +97,110 @@ public class StartApp {
         }
     }
 
+    private Activity current() {
+        return opened.peek().controller().get();
+    }
+
     private void run(String step) {
         // A person takes a few seconds per step; the buttons ignore taps within 3 s of the last.
         org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(4));
-        String[] parts = step.split(" ", 3);
-        View root = top();
-        switch (parts[0]) {
-            case "type": {
-                View view = find(root, parts[1]);
-                ((EditText) view).setText(parts.length > 2 ? parts[2] : "");
-                break;
+        String[] words = step.split(" ");
+        switch (words[0]) {
+            case "type" -> {
+                String[] parts = step.split(" ", 3);
+                type((EditText) find(parts[1]), parts.length > 2 ? parts[2] : "");
             }
-            case "click": {
-                String target = step.substring("click ".length());
-                View view = find(root, target);
-                // A text inside a clickable item (a tile, a row) presses that item.
-                while (!view.isClickable() && view.getParent() instanceof View) {
-                    view = (View) view.getParent();
+            case "click" -> Screens.click(find(step.substring("click ".length())));
+            case "back" -> current().onBackPressed();
+            case "menu" -> menu(words[1]);
+            case "date" -> {
+                DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+                picker.updateDate(Integer.parseInt(words[1]), Integer.parseInt(words[2]) - 1, Integer.parseInt(words[3]));
+                picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            }
+            case "spin" -> {
+                View spinner = find(words[1]);
+                if (spinner instanceof PowerSpinnerView power) {
+                    power.selectItemByIndex(Integer.parseInt(words[2]));
+                } else {
+                    ((AdapterView<?>) spinner).setSelection(Integer.parseInt(words[2]));
                 }
-                // A user takes a moment between taps (the app ignores a second tap within 3 s).
-                org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(4));
-                view.performClick();
-                break;
             }
-            case "back":
-                current.onBackPressed();
-                break;
-            default:
-                throw new IllegalArgumentException("Unknown step: " + step);
+            default -> throw new IllegalArgumentException("Unknown step: " + step);
         }
     }
 
-    /** Lets the app's calls finish, and moves to the activity that the current one started. */
-    private void settle() throws ReflectiveOperationException {
+    /** Types as a keyboard does: the field takes the focus, and the text comes a key at a time over what it held. */
+    private static void type(EditText field, String text) {
+        field.requestFocus();
+        field.selectAll();
+        InputConnection keyboard = field.onCreateInputConnection(new EditorInfo());
+        if (text.isEmpty()) {
+            keyboard.commitText("", 1);
+        }
+        text.codePoints().forEach(key -> keyboard.commitText(new String(Character.toChars(key)), 1));
+    }
+
+    /** Picks the item (by its id) of a toolbar's menu, shown on the bar or in its overflow. */
+    private void menu(String name) {
+        int id = current().getResources().getIdentifier(name, "id", current().getPackageName());
+        Toolbar toolbar = toolbarWith(current().getWindow().getDecorView(), id);
+        if (toolbar == null) {
+            throw new IllegalArgumentException("No menu item '" + name + "' on " + current().getClass().getSimpleName());
+        }
+        toolbar.getMenu().performIdentifierAction(id, 0);
+    }
+
+    private static Toolbar toolbarWith(View view, int id) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        MenuItem item = view instanceof Toolbar toolbar ? toolbar.getMenu().findItem(id) : null;
+        if (item != null && item.isVisible()) {
+            return (Toolbar) view;
+        }
+        for (int i = 0; view instanceof ViewGroup group && i < group.getChildCount(); i++) {
+            Toolbar found = toolbarWith(group.getChildAt(i), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The view with the id or text; "<id>#<n>" names the n-th (from 1) of several with one id. */
+    private View find(String target) {
+        View root = Screens.top(current());
+        List<View> views = Screens.all(root, target);
+        int n = 1;
+        int hash = target.lastIndexOf('#');
+        if (views.isEmpty() && hash > 0 && target.substring(hash + 1).matches("[0-9]+")) {
+            n = Integer.parseInt(target.substring(hash + 1));
+            views = Screens.all(root, target.substring(0, hash));
+        }
+        if (views.size() < n) {
+            throw new IllegalArgumentException("No view with id or text '" + target + "' on " + current().getClass().getSimpleName());
+        }
+        return views.get(n - 1);
+    }
+
+    /**
+     * Lets the app's calls finish, answers the system's screens (permissions, the camera app),
+     * follows the activities that the app opens and finishes, and hands it the SMS the server sent.
+     */
+    private void settle() throws Exception {
         for (int round = 0; round < 50; round++) {
             Harness.await("the app", () -> true);
-            try {
-                Thread.sleep(100);
-            } catch (InterruptedException e) {
-                return;
-            }
+            Thread.sleep(100);
+            Activity current = current();
             // The device's location service has a fix at the partner's shop (DeviceLocation).
             DeviceLocation.answer(current);
-            Intent next = shadowOf(current).getNextStartedActivity();
+            // Robolectric lists each start twice (among all starts, and for a result): both are taken.
+            ShadowActivity.IntentForResult started = shadowOf(current).getNextStartedActivityForResult();
+            if (started != null && shadowOf(current).peekNextStartedActivity() == started.intent) {
+                shadowOf(current).getNextStartedActivity();
+            }
+            Intent next = started == null ? null : started.intent;
             if (next != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
                 // The system asks for the app's permissions: the partner allows them.
                 String[] names = next.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
@@ -124,116 +212,78 @@ public class StartApp {
                 pending.setAccessible(true);
                 pending.setBoolean(current, false);
                 current.onRequestPermissionsResult(shadowOf(current).getLastRequestedPermission().requestCode, names, granted);
+            } else if (next != null && MediaStore.ACTION_IMAGE_CAPTURE.equals(next.getAction())) {
+                System.out.println("\n=== the camera app takes a photo");
+                CameraApp.answer(current, next);
             } else if (next != null && next.getComponent() == null) {
                 // Another app's screen (settings, a browser, ...): not followed here.
                 System.out.println("\n=== (not followed) " + next);
             } else if (next != null) {
-                try {
-                    Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-                    if (!current.isFinishing()) {
-                        below.push(new Object[]{current, next});
-                    }
-                    current = Robolectric.buildActivity(type, next).setup().get();
-                } catch (ClassNotFoundException e) {
-                    throw new IllegalStateException(e);
-                }
-            } else if (current.isFinishing() && !below.isEmpty()) {
-                // The activity has finished: its result goes back to the one under it.
-                Object[] under = below.pop();
-                Activity finished = current;
-                current = (Activity) under[0];
-                shadowOf(current).receiveResult((Intent) under[1], shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+                open(started);
+            } else if (current.isFinishing() && opened.size() > 1) {
+                close();
             }
+        }
+        // The SMS that the server sent come a moment later, to the screen that waits for them.
+        for (String[] message; (message = sms.poll()) != null; ) {
+            System.out.println("\n=== SMS to " + message[0] + ": " + message[1]);
+            Harness.receiveSms(current(), message[1]);
         }
         Harness.await("the app", () -> true);
     }
 
-    private View top() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            return dialog.getWindow().getDecorView();
+    /** Opens the started activity over the current one (which leaves if it has finished). */
+    private void open(ShadowActivity.IntentForResult started) throws ClassNotFoundException {
+        ActivityController<? extends Activity> below = opened.peek().controller();
+        boolean finished = below.get().isFinishing();
+        if (finished) {
+            opened.pop();
         }
-        return current.getWindow().getDecorView();
+        below.pause();
+        Class<? extends Activity> type = Class.forName(started.intent.getComponent().getClassName()).asSubclass(Activity.class);
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, started.intent).setup();
+        // Opened over another, it is not its task's root: back finishes it.
+        shadowOf(controller.get()).setIsTaskRoot(opened.isEmpty());
+        below.stop();
+        if (finished) {
+            below.destroy();
+        }
+        opened.push(new Opened(controller, started));
     }
 
-    private View find(View root, String target) {
-        View found = findBy(root, target);
-        if (found == null) {
-            throw new IllegalArgumentException("No view with id or text '" + target + "' on " + current.getClass().getSimpleName());
+    /** The current activity has finished: its result goes to the one under it, which is current again. */
+    private void close() {
+        Opened finished = opened.pop();
+        Activity done = finished.controller().get();
+        finished.controller().pause();
+        ActivityController<? extends Activity> under = opened.peek().controller();
+        under.restart();
+        if (finished.start().requestCode >= 0) {
+            shadowOf(under.get()).receiveResult(finished.start().intent, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
         }
-        return found;
-    }
-
-    private View findBy(View view, String target) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (target.equals(idName(view)) || (view instanceof TextView && target.equals(((TextView) view).getText().toString()))) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findBy(group.getChildAt(i), target);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static String idName(View view) {
-        if (view.getId() == View.NO_ID) {
-            return "";
-        }
-        try {
-            return view.getResources().getResourceEntryName(view.getId());
-        } catch (RuntimeException e) {
-            return "";
-        }
+        under.resume();
+        finished.controller().stop().destroy();
     }
 
     private void print(String after) throws IOException {
-        View root = top();
+        View root = Screens.top(current());
         StringBuilder out = new StringBuilder();
-        out.append("\n=== ").append(current.getClass().getSimpleName());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        out.append("\n=== ").append(current().getClass().getSimpleName());
+        if (root != current().getWindow().getDecorView()) {
             out.append(" (dialog)");
         }
         out.append(" — after: ").append(after).append('\n');
-        describe(root, 0, out);
+        out.append(Screens.describe(root));
+        if (ShadowToast.shownToastCount() > toasts) {
+            toasts = ShadowToast.shownToastCount();
+            out.append("toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
+        }
         File dir = new File("target/screens");
         dir.mkdirs();
-        File file = new File(dir, String.format("%02d-%s.png", shot++, current.getClass().getSimpleName()));
+        File file = new File(dir, String.format("%02d-%s.png", shot++, current().getClass().getSimpleName()));
         save(root, file);
         out.append("screenshot: ").append(file.getPath()).append('\n');
         System.out.println(out);
-    }
-
-    private void describe(View view, int depth, StringBuilder out) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        String id = idName(view);
-        String text = view instanceof TextView ? ((TextView) view).getText().toString() : "";
-        if (!id.isEmpty() || !text.isEmpty()) {
-            out.append("  ".repeat(depth)).append(view.getClass().getSimpleName());
-            if (!id.isEmpty()) {
-                out.append(" #").append(id);
-            }
-            if (!text.isEmpty()) {
-                out.append(" \"").append(text.replace('\n', ' ')).append('"');
-            }
-            out.append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                describe(group.getChildAt(i), depth + 1, out);
-            }
-        }
     }
 
     private static void save(View root, File file) throws IOException {
