@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -18,11 +20,13 @@ final class Screens {
     private Screens() {
     }
 
-    /** The showing dialog's window, else the activity's. */
+    /** The window of the dialog shown last that still shows, else the activity's. */
     static View top(Activity activity) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            return dialog.getWindow().getDecorView();
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) {
+                return shown.get(i).getWindow().getDecorView();
+            }
         }
         return activity.getWindow().getDecorView();
     }
@@ -80,6 +84,31 @@ final class Screens {
         click(find(root, target));
     }
 
+    /**
+     * Swipes the pager one page on, as a finger drags it leftwards, and lets the frames draw until
+     * the page has settled in place (each frame's draw scrolls the pager on: computeScroll).
+     */
+    static void swipe(ViewPager pager) {
+        int next = pager.getCurrentItem() + 1;
+        int[] state = {-1};
+        ViewPager.OnPageChangeListener settled = new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageScrollStateChanged(int changed) {
+                state[0] = changed;
+            }
+        };
+        pager.addOnPageChangeListener(settled);
+        pager.beginFakeDrag();
+        pager.fakeDragBy(-pager.getWidth() * 0.75f);
+        pager.endFakeDrag();
+        Harness.await("page " + next + " shown", () -> {
+            pager.computeScroll();
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            return state[0] == ViewPager.SCROLL_STATE_IDLE && pager.getCurrentItem() == next;
+        });
+        pager.removeOnPageChangeListener(settled);
+    }
+
     static void type(View root, String id, String text) {
         ((EditText) find(root, id)).setText(text);
     }
@@ -115,6 +144,9 @@ final class Screens {
             }
             if (!text.isEmpty()) {
                 out.append(" \"").append(text.replace('\n', ' ')).append('"');
+            }
+            if (view instanceof android.widget.Checkable && ((android.widget.Checkable) view).isChecked()) {
+                out.append(" (checked)");
             }
             out.append('\n');
         }

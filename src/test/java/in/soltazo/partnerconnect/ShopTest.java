@@ -73,7 +73,7 @@ public class ShopTest {
         picker.updateDate(2024, 5, 14);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shop.click("media_image");
-        shop.photographInvoice("imageFile");
+        shop.photographInvoice();
         shop.await("the invoice photo to upload", () -> Screens.all(shop.screen(), "media_delete").size() == 1);
         shop.click("submit_order");
     }
@@ -197,31 +197,6 @@ public class ShopTest {
         shop.await("the zoomed image", () -> "Image".equals(String.valueOf(shop.nav.getCurrentDestination().getLabel())));
     }
 
-    /**
-     * Swipes the pager one page on, as a finger drags it leftwards, and lets the frames draw until
-     * the page has settled in place (each frame's draw scrolls the pager on: computeScroll).
-     */
-    static void swipe(Shop shop, ViewPager pager) {
-        int next = pager.getCurrentItem() + 1;
-        int[] state = {-1};
-        ViewPager.OnPageChangeListener settled = new ViewPager.SimpleOnPageChangeListener() {
-            @Override
-            public void onPageScrollStateChanged(int changed) {
-                state[0] = changed;
-            }
-        };
-        pager.addOnPageChangeListener(settled);
-        pager.beginFakeDrag();
-        pager.fakeDragBy(-pager.getWidth() * 0.75f);
-        pager.endFakeDrag();
-        shop.await("page " + next + " shown", () -> {
-            pager.computeScroll();
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
-            return state[0] == ViewPager.SCROLL_STATE_IDLE && pager.getCurrentItem() == next;
-        });
-        pager.removeOnPageChangeListener(settled);
-    }
-
     /** Taps the image of the page that the pager shows. */
     static void tapShownPage(ViewPager pager) {
         for (int i = 0; i < pager.getChildCount(); i++) {
@@ -242,8 +217,8 @@ public class ShopTest {
         shop.click("Silk Emulsion 1 L");
         ViewPager pager = (ViewPager) Screens.find(shop.screen(), "images_pager");
         shop.await("its two images and two videos", () -> pager.getAdapter() != null && pager.getAdapter().getCount() == 4);
-        swipe(shop, pager);
-        swipe(shop, pager);
+        Screens.swipe(pager);
+        Screens.swipe(pager);
         tapShownPage(pager);
         Intent started = shadowOf(shop.activity).getNextStartedActivity();
         assertEquals(YoutubePlayerActivity.class.getName(), started.getComponent().getClassName());
@@ -251,7 +226,7 @@ public class ShopTest {
         assertEquals("https://www.youtube.com/embed/silkEmul101?autoplay=1",
                 shadowOf((WebView) youtube.findViewById(R.id.web_view)).getLastLoadedUrl());
 
-        swipe(shop, pager);
+        Screens.swipe(pager);
         tapShownPage(pager);
         started = shadowOf(shop.activity).getNextStartedActivity();
         assertEquals(VideoActivity.class.getName(), started.getComponent().getClassName());
