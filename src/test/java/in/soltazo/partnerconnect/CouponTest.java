@@ -266,7 +266,8 @@ public class CouponTest {
         assertEquals(account.get("id").getAsInt(), stored.get("upi_detail_id").getAsInt());
 
         dashboard.navController.navigate(R.id.toProFileFragment);
-        Harness.await("the profile", () -> Harness.texts(dashboard).contains("Payment"));
+        // The tabs answer once the profile has loaded (its name shows).
+        Harness.await("the profile", () -> Harness.texts(dashboard).contains("Ravi Kumar"));
         click(dashboard.getWindow().getDecorView(), "Payment");
         Harness.await("the payment tab", () -> Harness.texts(dashboard).contains("ramesh.k@oksbi"));
         dashboard.findViewById(R.id.close).performClick();
