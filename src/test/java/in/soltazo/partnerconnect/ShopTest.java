@@ -55,6 +55,13 @@ public class ShopTest {
         shop.see("Weather Shield 1 L");
     }
 
+    static void openSilkEmulsion(Shop shop) {
+        shop.go(R.id.toCatalogueFragment, null);
+        shop.click("Paints");
+        shop.click("Interior Paints");
+        shop.click("Silk Emulsion 1 L");
+    }
+
     static String badge(Shop shop) {
         List<android.view.View> badge = Screens.all(shop.screen(), "cart_menu_badge_label");
         return badge.isEmpty() ? "" : ((android.widget.TextView) badge.get(0)).getText().toString();
@@ -187,10 +194,7 @@ public class ShopTest {
     @Test
     public void productPageShowsItsSchemeAndZoomsItsImage() {
         Shop shop = Shop.open();
-        shop.go(R.id.toCatalogueFragment, null);
-        shop.click("Paints");
-        shop.click("Interior Paints");
-        shop.click("Silk Emulsion 1 L");
+        openSilkEmulsion(shop);
         shop.see("Schemes");
         shop.see("Buy 10 get 1");
         shop.click("image");
@@ -211,10 +215,7 @@ public class ShopTest {
     @Test
     public void productVideosOpenTheirPlayers() {
         Shop shop = Shop.open();
-        shop.go(R.id.toCatalogueFragment, null);
-        shop.click("Paints");
-        shop.click("Interior Paints");
-        shop.click("Silk Emulsion 1 L");
+        openSilkEmulsion(shop);
         ViewPager pager = (ViewPager) Screens.find(shop.screen(), "images_pager");
         shop.await("its two images and two videos", () -> pager.getAdapter() != null && pager.getAdapter().getCount() == 4);
         Screens.swipe(pager);
