@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -19,6 +20,7 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.skydoves.powerspinner.PowerSpinnerView;
@@ -68,6 +70,7 @@ public class StartApp {
     /** The open activities, the current one on top. */
     private final ArrayDeque<Opened> opened = new ArrayDeque<>();
     private final Queue<String[]> sms = new ConcurrentLinkedQueue<>();
+    private StubServer server;
     private int shot;
     private int toasts;
 
@@ -75,7 +78,7 @@ public class StartApp {
     public void start() throws Exception {
         Harness.startProviders();
         CameraApp.install();
-        StubServer server = new StubServer(8088, java.nio.file.Paths.get("stubs/data.json"));
+        server = new StubServer(8088, java.nio.file.Paths.get("stubs/data.json"));
         server.store().smsListener = (mobile, text) -> sms.add(new String[]{mobile, text});
         server.start();
         System.setProperty("partnerconnect.endpoint", "http://127.0.0.1:8088/api/");
@@ -115,9 +118,16 @@ public class StartApp {
             case "back" -> current().onBackPressed();
             case "menu" -> menu(words[1]);
             case "swipe" -> Screens.swipe((ViewPager) find(words[1]));
+            case "scroll" -> ((RecyclerView) find(words[1])).scrollToPosition(Integer.parseInt(words[2]));
+            case "otp" -> type((EditText) find(words[1]), server.store().lastOtp(words[2]));
             case "date" -> {
                 DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
                 picker.updateDate(Integer.parseInt(words[1]), Integer.parseInt(words[2]) - 1, Integer.parseInt(words[3]));
+                picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            }
+            case "time" -> {
+                TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+                picker.updateTime(Integer.parseInt(words[1]), Integer.parseInt(words[2]));
                 picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             }
             case "spin" -> {
