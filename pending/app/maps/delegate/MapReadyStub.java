@@ -169,7 +169,7 @@ public abstract class MapReadyStub extends ParcelableStub {
                     Parcel zoomRequest = cameraUpdateFactory.obtainRequest();
                     // Zoom is written as a float; 16.0F is the level requested.
                     zoomRequest.writeFloat(16.0F);
-                    Parcel zoomReply = cameraUpdateFactory.sendRequestForReply(zoomRequest, 5);
+                    Parcel zoomReply = cameraUpdateFactory.sendRequestForReply(zoomRequest, 4);
                     zoomUpdate = RemoteObjectStub.asInterface(zoomReply.readStrongBinder());
                     zoomReply.recycle();
                     // A null update from the factory is rejected before it is sent to the map.
