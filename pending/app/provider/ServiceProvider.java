@@ -58,10 +58,10 @@ public final class ServiceProvider implements ValueProvider {
                 SessionManager sessionManager = SessionManager.getInstance();
                 KotlinIntrinsics.checkNotNull(sessionManager);
                 return sessionManager;
-            // Any index outside 1 to 6 lands here, so an unexpected index yields secondaryVersion
+            // Any index outside 1 to 6 lands here, so an unexpected index yields primaryVersion
             // instead of failing.
             default:
-                HostActivity secondaryVersion = this.holder.secondaryVersion;
+                HostActivity secondaryVersion = this.holder.primaryVersion;
                 KotlinIntrinsics.checkNotNull(secondaryVersion);
                 return secondaryVersion;
         }
