@@ -46,6 +46,7 @@ class BribeNixResultCallback(
                     // The subtype is kept without its "image/" prefix. Example: photo.jpeg gives
                     // "image/jpeg", stored as "jpeg".
                     val contentType: String = URLConnection.guessContentTypeFromName(fileName)
+                        ?: fileName.substringAfterLast('.', "")
                     fragment.secondaryValue = contentType.replace("image/", "")
 
                     val imageUploadRequest = ImageUploadRequest()
