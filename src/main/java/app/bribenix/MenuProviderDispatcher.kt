@@ -80,7 +80,7 @@ class MenuProviderDispatcher(private val owner:Any,private val menuCase:Int): Me
 
         menu.findItem(R.id.reset_menu).also { item ->
             (owner as BribeNixFragment).apply {
-                item.isVisible = !getArgs().formData.isViewOnly && !getArgs().formData.isSiteReferralForm || !getArgs().formData.isUploadInvoiceForm
+                item.isVisible = !getArgs().formData.isViewOnly && !getArgs().formData.isSiteReferralForm && !getArgs().formData.isUploadInvoiceForm
 
             }
         }
