@@ -4,6 +4,7 @@ import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
 import android.text.InputType;
+import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -158,6 +159,11 @@ public final class CartItemAdapter extends ListAdapter<Cart, CartViewHolder> {
             Intrinsics.checkNotNullExpressionValue(cartImageView, "binding.cartItemImageView");
             AppUtils.loadImage(R.drawable.default_image, cartImageView, cart.getImageUrl());
             EditText measureLabel = (EditText) binding.progressIndicator;
+            Object previousWatcher = measureLabel.getTag(R.id.cart_item_qty_label);
+            if (previousWatcher instanceof TextWatcher) {
+                measureLabel.removeTextChangedListener((TextWatcher) previousWatcher);
+                measureLabel.setTag(R.id.cart_item_qty_label, null);
+            }
             measureLabel.setText(cart.getQuantity());
             // Points are shown only for a positive per-unit reward. The total is floored, e.g.
             // quantity 2.5 × 3 points = 7.5, displayed as 7.
@@ -258,7 +264,9 @@ public final class CartItemAdapter extends ListAdapter<Cart, CartViewHolder> {
                 }
 
                 binding.divider1.setOnClickListener(new RemoveConfirmClickListener(viewHolder.owner, cart));
-                measureLabel.addTextChangedListener(new QuantityTextWatcher(viewHolder, cart, viewHolder.owner, 0));
+                QuantityTextWatcher quantityWatcher = new QuantityTextWatcher(viewHolder, cart, viewHolder.owner, 0);
+                measureLabel.addTextChangedListener(quantityWatcher);
+                measureLabel.setTag(R.id.cart_item_qty_label, quantityWatcher);
                 binding.badgeImage.setOnClickListener(new CartClickListener(viewHolder, cart, viewHolder.owner, 3));
                 binding.thumbnailImage.setOnClickListener(new CartClickListener(viewHolder, cart, viewHolder.owner, 4));
             }
