@@ -4,6 +4,7 @@ import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
 import android.os.AsyncTask;
+import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -93,6 +94,11 @@ public final class CustomAttribAdapter extends ListAdapter {
         SkuConfig skuConfigAttrib = (SkuConfig) getItem(position);
         if (skuConfigAttrib != null) {
             CustomAttribBinding binding = viewHolder.binding;
+            Object oldWatcher = ((EditText) binding.qtyLabel).getTag(R.id.qty_label);
+            if (oldWatcher != null) {
+                ((EditText) binding.qtyLabel).removeTextChangedListener((TextWatcher) oldWatcher);
+                ((EditText) binding.qtyLabel).setTag(R.id.qty_label, null);
+            }
             // A precision above zero allows decimal input: 8194 is the number class plus the
             // decimal flag. Otherwise the field takes whole numbers only.
             if (skuConfigAttrib.getOrderQtyPrecision() > 0) {
@@ -160,7 +166,9 @@ public final class CustomAttribAdapter extends ListAdapter {
                 ((Group) binding.qtyGroup).setVisibility(View.VISIBLE);
                 ((ImageView) binding.btnDelete).setVisibility(View.VISIBLE);
                 ((TextView) binding.totalQty).setVisibility(View.GONE);
-                ((EditText) binding.qtyLabel).addTextChangedListener(new FormTextWatcher(1, viewHolder, viewHolder.owner));
+                FormTextWatcher qtyWatcher = new FormTextWatcher(1, viewHolder, viewHolder.owner);
+                ((EditText) binding.qtyLabel).addTextChangedListener(qtyWatcher);
+                ((EditText) binding.qtyLabel).setTag(R.id.qty_label, qtyWatcher);
                 ((ImageView) binding.qtyMinusButton).setOnClickListener(new SkuQuantityClickListener(viewHolder, viewHolder.owner, 0));
                 ((ImageView) binding.qtyPlusButton).setOnClickListener(new SkuQuantityClickListener(viewHolder, viewHolder.owner, 1));
                 ((ImageView) binding.btnDelete).setOnClickListener(new SkuQuantityClickListener(viewHolder, viewHolder.owner, 2));
