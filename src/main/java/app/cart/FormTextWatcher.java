@@ -146,8 +146,8 @@ public final class FormTextWatcher implements TextWatcher {
 
                     if (config != null) {
                         CustomAttribAdapter adapter = (CustomAttribAdapter) second;
-                        if (config.getQty() != Double.parseDouble(s)) {
-                            if (Double.parseDouble(s) > config.getOrderQtyMax()) {
+                        if (config.getQty() != AppUtils.toDouble(s)) {
+                            if (AppUtils.toDouble(s) > config.getOrderQtyMax()) {
                                 StringBuilder p = new StringBuilder(adapter.context.getString(R.string.maximum_order_limit_is_));
                                 p.append(config.getOrderQtyMaxText());
                                 AppUtils.showToast(p.toString());
@@ -156,9 +156,10 @@ public final class FormTextWatcher implements TextWatcher {
                                 // change then equals the stored quantity and stops.
                                 config.setQty(config.getOrderQtyMax());
                                 ((EditText)viewHolder.binding.quantityInput).setText(config.getQtyText());
+                                AsyncTask.execute(new RefreshRunnable(viewHolder, 1));
                                 break;
                             }
-                            else if (Double.parseDouble(s) < config.getOrderQtyMin()) {
+                            else if (AppUtils.toDouble(s) < config.getOrderQtyMin()) {
                                 StringBuilder p = new StringBuilder(adapter.context.getString(R.string.minimum_order_limit_is_));
                                 p.append(config.getOrderQtyMinText());
                                 AppUtils.showToast(p.toString());
