@@ -42,7 +42,7 @@ public final class ProductCartUpdateTask implements Runnable {
         double quantity = this.quantity;
         if (findCartBySkuId != null) {
             findCartBySkuId.setQty(quantity);
-            ((EditText) binding.quantityInput).setText(cartData.getQtyString());
+            ((EditText) binding.quantityInput).setText(findCartBySkuId.getQtyString());
             cartDao.updateCart(findCartBySkuId);
         } else {
             cartData.setQty(quantity);
