@@ -5,6 +5,7 @@ import androidx.viewbinding.ViewBindings;
 import android.content.Context;
 import android.os.AsyncTask;
 import android.text.InputType;
+import android.text.TextWatcher;
 import android.view.View;
 import android.view.View.OnClickListener;
 import android.view.ViewGroup;
@@ -191,7 +192,13 @@ public final class ProductListAdapter extends PagingDataAdapter {
             }
 
             ((Button) binding.addButton).setOnClickListener(new ProductQtyClickListener(mcontext,viewHolder,viewHolder.adapter,item));
-            ((EditText) binding.qtyLabel).addTextChangedListener(new FormTextWatcher(0,viewHolder,mcontext));
+            EditText qtyEdit = (EditText) binding.qtyLabel;
+            Object oldWatcher = qtyEdit.getTag(R.id.cart_item_qty_label);
+            if (oldWatcher instanceof TextWatcher)
+                qtyEdit.removeTextChangedListener((TextWatcher) oldWatcher);
+            FormTextWatcher qtyWatcher = new FormTextWatcher(0,viewHolder,mcontext);
+            qtyEdit.addTextChangedListener(qtyWatcher);
+            qtyEdit.setTag(R.id.cart_item_qty_label, qtyWatcher);
             ((ImageView) binding.plusButton).setOnClickListener((OnClickListener)(new ProductQtyClickListener(viewHolder, item, mcontext, viewHolder.adapter, 2 )));
             ((ImageView) binding.minusButton).setOnClickListener((OnClickListener)(new ProductQtyClickListener(viewHolder, item, mcontext, viewHolder.adapter, 3)));
         }
