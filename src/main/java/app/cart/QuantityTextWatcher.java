@@ -129,6 +129,12 @@ public final class QuantityTextWatcher implements TextWatcher {
                     // the quantity to the order minimum, while "05" goes to the number branch.
                     boolean matches = compile.matcher(text).matches();
                     Cart cart = (Cart) this.second;
+                    try {
+                        Double.parseDouble(charSequence.toString());
+                    } catch (NumberFormatException e) {
+                        // Partial input such as "." or "-" is not a quantity yet.
+                        return;
+                    }
                     if (matches) {
                         cart.setQty(cart.getOrderQtyMin());
                         AsyncTask.execute(new CartDbTask(cart, 7));

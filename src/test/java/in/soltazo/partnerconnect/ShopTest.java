@@ -126,6 +126,22 @@ public class ShopTest {
         assertEquals("24", ((android.widget.TextView) Screens.find(shop.screen(), "cart_reward_points")).getText().toString());
     }
 
+    /** A lone decimal point typed into the cart's quantity is not a quantity yet: the cart stays. */
+    @Test
+    public void partialQuantityKeepsTheCart() {
+        Shop shop = Shop.open();
+        openExteriorPaints(shop);
+        shop.click("add_button");
+        shop.await("one in the cart", () -> badge(shop).equals("1"));
+        shop.click("frame_cart");
+        shop.see("Weather Shield 1 L");
+        android.widget.EditText quantity = (android.widget.EditText) Screens.find(shop.screen(), "cart_item_qty_label");
+        quantity.requestFocus();
+        quantity.setText(".");
+        Harness.await("the main looper", () -> true);
+        assertEquals("12", ((android.widget.TextView) Screens.find(shop.screen(), "cart_reward_points")).getText().toString());
+    }
+
     @Test
     public void productPageAddsTheChosenQuantity() {
         Shop shop = Shop.open();
