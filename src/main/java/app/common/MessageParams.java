@@ -78,7 +78,11 @@ public final class MessageParams {
         if (array == null || array.length() != 3) {
             return null;
         }
-        return new int[]{android.graphics.Color.parseColor(array.optString(0)), array.optInt(1), array.optInt(2)};
+        try {
+            return new int[]{android.graphics.Color.parseColor(array.optString(0)), array.optInt(1), array.optInt(2)};
+        } catch (IllegalArgumentException | StringIndexOutOfBoundsException e) {
+            return null;
+        }
     }
 
     public Long getEventTime() {
