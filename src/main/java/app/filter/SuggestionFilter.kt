@@ -111,6 +111,7 @@ class SuggestionFilter : Filter {
                         }
                     } catch (e: RuntimeException) {
                         Log.w("SuggestionsAdapter", "Search suggestions query threw an exception.", e)
+                        cursor?.close()
                         cursor = null
                     }
                 }
@@ -198,6 +199,8 @@ class SuggestionFilter : Filter {
                 } else if (constraint == null) {
                     sug.filteredItems.addAll(sug.originalItems)
                     sug.notifyDataSetInvalidated()
+                } else {
+                    sug.notifyDataSetChanged()
                 }
             }
         }
