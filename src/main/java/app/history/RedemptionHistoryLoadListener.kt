@@ -1,6 +1,7 @@
 package app.history
 
 import `in`.soltazo.partnerconnect.sukisaathi.R
+import app.util.AppUtils
 import `in`.soltazo.partnerconnect.ui.fragments.dash.history.coupon.RedemptionHistoryFragment
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
@@ -49,7 +50,11 @@ class RedemptionHistoryLoadListener(val fragment: RedemptionHistoryFragment, val
                     refresh is LoadState.Error -> refresh as LoadState.Error
                     else -> null
                 }
-                errorState?.error?.message
+                errorState?.let {
+                    val message = it.error.message
+                        ?: fragment.getString(R.string.something_went_wrong_please_try_again)
+                    AppUtils.showToast(message)
+                }
             }
             else -> {
                 fragment.adapter.submitData(fragment.lifecycle, p1 as PagingData)
