@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
+import android.widget.Toast
 import app.history.AnyPagingData as PagingData
 
 /**
@@ -50,7 +51,11 @@ class OrderHistoryLoadListener(val fragment: OrderHistoryFragment, val index: In
                     refresh is LoadState.Error -> refresh as LoadState.Error
                     else -> null
                 }
-                errorState?.error?.message
+                errorState?.let {
+                    val message = it.error.message
+                        ?: fragment.getString(R.string.something_went_wrong_please_try_again)
+                    Toast.makeText(fragment.requireContext(), message, Toast.LENGTH_SHORT).show()
+                }
             }
             else -> {
                 // Same rules as index 0, applied to the secondary adapter and its status. Every
@@ -81,7 +86,11 @@ class OrderHistoryLoadListener(val fragment: OrderHistoryFragment, val index: In
                     refresh is LoadState.Error -> refresh as LoadState.Error
                     else -> null
                 }
-                errorState?.error?.message
+                errorState?.let {
+                    val message = it.error.message
+                        ?: fragment.getString(R.string.something_went_wrong_please_try_again)
+                    Toast.makeText(fragment.requireContext(), message, Toast.LENGTH_SHORT).show()
+                }
             }
         }
     }
