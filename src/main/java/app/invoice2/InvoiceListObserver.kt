@@ -4,6 +4,7 @@ import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.paging.PagingData
 import `in`.soltazo.partnerconnect.sukisaathi.R
+import app.util.AppUtils
 import `in`.soltazo.partnerconnect.ui.fragments.dash.partner_invoice_upload.InvoiceListFragment
 import `in`.soltazo.partnerconnect.ui.fragments.dash.partner_invoice_upload.InvoiceListFragment.Companion.showError
 import kotlin.jvm.internal.Lambda
@@ -43,9 +44,9 @@ class InvoiceListObserver(val fragment : InvoiceListFragment, val type : Int) : 
                     ?: (data.prepend as? LoadState.Error)
                     ?: (data.refresh as? LoadState.Error)
                 if (error != null) {
-                    // Both values are read but not used
+                    // The selection constant is read but not used; the message is shown
                     InvoiceListFragment.NO_SELECTION
-                    error.error.message
+                    AppUtils.showToast(error.error.message ?: fragment.getString(R.string.something_went_wrong_please_try_again))
                 }
             }
             else -> {
