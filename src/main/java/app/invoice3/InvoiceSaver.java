@@ -16,6 +16,7 @@ import in.soltazo.partnerconnect.sukisaathi.R;
 import in.soltazo.partnerconnect.ui.fragments.dash.pdf.DisplayInvoiceFragment;
 
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.util.Objects;
 
@@ -44,8 +45,11 @@ public final class InvoiceSaver implements ActivityResultCallback<Uri> {
                ProgressLoader.start(context, fragment.getString(R.string.downloading___));
                try {
                    Objects.toString(uri);
-                   OutputStream openOutputStream = context.getContentResolver().openOutputStream(uri);
-                   FileInputStream fileInputStream = new FileInputStream(fragment.invoiceFile);
+                   try (OutputStream openOutputStream = context.getContentResolver().openOutputStream(uri);
+                        FileInputStream fileInputStream = new FileInputStream(fragment.invoiceFile)) {
+                   if (openOutputStream == null) {
+                       throw new IOException("Output stream unavailable");
+                   }
                    // Copies in 1024-byte chunks and writes only the bytes read, so a 2500-byte
                    // file goes out as 1024, 1024 and 452.
                    byte[] buffer = new byte[1024];
@@ -63,6 +67,7 @@ public final class InvoiceSaver implements ActivityResultCallback<Uri> {
                    }
                    if (openOutputStream != null) {
                        openOutputStream.close();
+                   }
                    }
                    AppUtils.showToast(fragment.getString(R.string.file_saved_successfully));
                } catch (Exception e) {
