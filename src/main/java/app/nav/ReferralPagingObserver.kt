@@ -4,6 +4,7 @@ import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.paging.PagingData
 import `in`.soltazo.partnerconnect.sukisaathi.R
+import app.util.AppUtils
 import `in`.soltazo.partnerconnect.ui.fragments.dash.partner_referral.PartnerReferralFragment
 import `in`.soltazo.partnerconnect.ui.fragments.dash.partner_referral.PartnerReferralFragment.Companion.setErrorMessage
 import `in`.soltazo.partnerconnect.rest.response.partner_referral.ReferralDataItem
@@ -65,7 +66,12 @@ class ReferralPagingObserver(
                     ?: loadState.prepend as? LoadState.Error
                     ?: loadState.refresh as? LoadState.Error
 
-                errorState?.error?.message
+                errorState?.let {
+                    AppUtils.showToast(
+                        it.error.message
+                            ?: fragment.getString(R.string.something_went_wrong_please_try_again)
+                    )
+                }
             }
         }
     }
