@@ -98,7 +98,7 @@ public final class PickerClickListener implements View.OnClickListener {
                 if (!AppUtils.isEmpty((TextInputEditText) binding.timeInput)) {
                     // Only the hour and minute of the parsed value are used below. The date part
                     // does not matter for a time-only field.
-                    long millis = DateFormatter.parseMillis(AppUtils.textOf((TextInputEditText) binding.timeInput), "hh:mm aa");
+                    long millis = DateFormatter.parseMillis("01-01-2000 " + AppUtils.textOf((TextInputEditText) binding.timeInput), "dd-MM-yyyy hh:mm aa");
                     if (millis > 0) {
                         calendar.setTimeInMillis(millis);
                     }
