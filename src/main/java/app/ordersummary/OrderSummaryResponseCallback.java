@@ -46,7 +46,7 @@ public final class OrderSummaryResponseCallback implements ResponseCallback {
                 try {
                     NavController navController = NavHostFragment.findNavController(orderSummaryFragment);
                     int orderId = createOrderResponse.getOrderId();
-                    String message = createOrderResponse.getMessage();
+                    String message = AppUtils.orEmpty(createOrderResponse.getMessage());
                     Intrinsics.checkNotNullParameter(message, "message");
                     Bundle bundle = new Bundle();
                     bundle.putInt("order_id", orderId);
@@ -54,6 +54,9 @@ public final class OrderSummaryResponseCallback implements ResponseCallback {
                     navController.navigate(R.id.toOrderCompleteFragment, bundle, null);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (AppUtils.isNotEmpty(createOrderResponse.getMessage())) {
+                        AppUtils.showToast(createOrderResponse.getMessage());
+                    }
                 }
             }
         }
