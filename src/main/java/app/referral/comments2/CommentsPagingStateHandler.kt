@@ -5,6 +5,7 @@ import androidx.paging.LoadState
 import androidx.paging.PagingData
 import androidx.paging.PagingDataAdapter
 import `in`.soltazo.partnerconnect.sukisaathi.R
+import app.util.AppUtils
 import `in`.soltazo.partnerconnect.ui.fragments.dash.partner_referral.comments.PartnerReferralCommentsFragment
 import `in`.soltazo.partnerconnect.ui.fragments.dash.partner_referral.comments.PartnerReferralCommentsFragment.Companion.setErrorMessage
 import kotlin.jvm.internal.Lambda
@@ -61,7 +62,9 @@ class CommentsPagingStateHandler(
                         ?: (loadState.refresh as? LoadState.Error))
 
                 if (error != null)
-                    error.error.message
+                    AppUtils.showToast(
+                        error.error.message ?: fragment.getString(R.string.something_went_wrong_please_try_again)
+                    )
             }
         }
     }
