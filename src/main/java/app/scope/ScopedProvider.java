@@ -8,7 +8,7 @@ public final class ScopedProvider implements Provider {
     * other value and is never called again.
     */
    public static final Object UNINITIALIZED = new Object();
-   public volatile Object instance;
+   public volatile Object instance = UNINITIALIZED;
    public volatile Provider provider;
 
    // Double-checked lazy initialization: the wrapped provider is called once, then released.
