@@ -22,6 +22,9 @@ public final class ScrollSavedState extends View.BaseSavedState {
 
     public ScrollSavedState(Parcel parcel) {
         super(parcel);
+        this.page = parcel.readInt();
+        this.offset = parcel.readInt();
+        this.orientationValue = parcel.readInt();
     }
 
     public ScrollSavedState(Parcelable parcelable) {
