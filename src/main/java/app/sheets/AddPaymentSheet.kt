@@ -322,7 +322,7 @@ class AddPaymentSheet : BaseBottomSheetFragment() {
             }
             2 -> {
                 if (AppUtils.textOf(binding?.formPanel).isEmpty()) {
-                    AppUtils.showToast(getString(R.string.please_enter_bank_name_camelcase))
+                    AppUtils.showToast(getString(R.string.please_enter_beneficiary_name_camelcase))
                     return false
                 }
 
