@@ -36,12 +36,12 @@ class CartUpdateTask : Runnable {
                 var qty = (dialog.qty)
                 // Uses the same rounding as the callback in QtyButtonListener, so the stored and
                 // reported quantities match.
-                qty = java.lang.Double.valueOf(String.format("%s", String.format(Locale.getDefault(), "%." + data.orderQtyPrecision + "f", qty)))!!.toDouble()
+                qty = java.lang.Double.valueOf(String.format("%s", String.format(Locale.US, "%." + data.orderQtyPrecision + "f", qty)))!!.toDouble()
                 val cart = cartDao.findCartBySkuId(data.skuId)
-                // If a row already exists for this skuId, it is updated using data's own id.
+                // If a row already exists for this skuId, it is updated using the stored row's id.
                 // Otherwise data is inserted, and the generated id is written back into it.
                 if (cart != null) {
-                    data.id = (data.id)
+                    data.id = (cart.id)
                     data.qty = (qty)
                     cartDao.updateCart(data)
                 } else {
