@@ -245,7 +245,7 @@ class ClickHandler(
                         signupBinding?.otpField
                     ).length != 4
                 ) {
-                    signupBinding?.otpLayout?.setError(signupFragment.getString(R.string.enter_valid_four_digit_pin))
+                    signupBinding?.otpLayout?.setError(signupFragment.getString(R.string.enter_valid_four_digit_otp))
                     signupBinding?.otpField?.requestFocus()
                     return
                 } else if (!MultiRoleAdapter.isValidCoordinates(
