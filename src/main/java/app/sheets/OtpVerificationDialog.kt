@@ -101,8 +101,11 @@ class OtpVerificationDialog : BottomSheetDialogFragment() {
         this.context = context
     }
 
+    private var shownHandler: OtpVerificationHandler? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        shownHandler = instance
         arguments?.apply {
             // A missing argument leaves an empty string rather than null.
             mobileNumber = getString("mobile_number") ?: ""
@@ -213,9 +216,8 @@ class OtpVerificationDialog : BottomSheetDialogFragment() {
     @Synchronized
     fun startResendTimer() {
         canResend = false
-        if (resendTimer == null) {
-            resendTimer = Timer()
-        }
+        resendTimer?.cancel()
+        resendTimer = Timer()
         resendTimer?.scheduleAtFixedRate(CountdownTask(resendSeconds, FragmentActionListener(this, 0)), 0, 1000)
     }
 
@@ -230,6 +232,11 @@ class OtpVerificationDialog : BottomSheetDialogFragment() {
         } else {
             (binding?.k as TextView?)?.text = getString(R.string.resend_otp) + " (${secondsLeft}s)"
         }
+    }
+
+    override fun onDestroy() {
+        if (instance === shownHandler && activity?.isChangingConfigurations != true) instance = null
+        super.onDestroy()
     }
 
     /** The countdown stops with the sheet. */
