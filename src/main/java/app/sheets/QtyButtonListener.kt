@@ -60,7 +60,7 @@ class QtyButtonListener(private val dialog: CartQtyDialog, private val data: Car
                             (dialog.context.getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(dialog.binding.editField.windowToken, 0)
                             // The value is rounded to orderQtyPrecision digits and then parsed
                             // back. For example, 1.25 with precision 1 becomes 1.3.
-                            CartQtyDialog.qtyCallback?.onQuantitySelected(java.lang.Double.valueOf(String.format("%s", String.format(Locale.getDefault(), "%." + data.orderQtyPrecision + "f", dialog.qtyValue))!!).toDouble())
+                            CartQtyDialog.qtyCallback?.onQuantitySelected(java.lang.Double.valueOf(String.format("%s", String.format(Locale.US, "%." + data.orderQtyPrecision + "f", dialog.qtyValue))!!).toDouble())
                             dialog.dismiss()
                         }
                     }
