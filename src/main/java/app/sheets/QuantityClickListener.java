@@ -107,7 +107,7 @@ public final class QuantityClickListener implements View.OnClickListener {
                             }
                             // Rounds the quantity to the model's decimal precision.
                             String pattern = StringUtils.concat("%.", precision, "f");
-                            Locale locale = Locale.getDefault();
+                            Locale locale = Locale.ROOT;
                             // Example: precision 2 and 3.456 give the pattern "%.2f", the string
                             // "3.46" and the value 3.46. Precision 0 and 3.5 give "4".
                             String rounded = String.format("%s", Arrays.copyOf(new Object[]{StringUtils.formatWithLocale(new Object[]{Double.valueOf(selected)}, 1, locale, pattern, "format(locale, format, *args)")}, 1));
