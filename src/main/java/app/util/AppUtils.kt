@@ -621,7 +621,7 @@ class AppUtils : SummarySource, ProfileCallback, Capability, MetadataDecoderFact
         val editTextPreference = preference as EditTextPreference
         val summary: CharSequence? = null
         val text = editTextPreference.text
-        // Empty text shows the "not set" string. Any other text returns null.
-        return if (TextUtils.isEmpty(text)) editTextPreference.context.getString(R.string.not_set) else summary
+        // Empty text shows the "not set" string. Any other text is returned as the summary.
+        return if (TextUtils.isEmpty(text)) editTextPreference.context.getString(R.string.not_set) else text ?: summary
     }
 }
