@@ -16,7 +16,7 @@ class FileDownloader(private val url: String, private val file: File) {
      * rethrown.
      */
     suspend fun download(): File? {
-        val urlConnection: HttpURLConnection
+        var urlConnection: HttpURLConnection? = null
         try {
             // create a urlconnection object
             urlConnection = URL(url).openConnection() as HttpURLConnection
@@ -60,6 +60,8 @@ class FileDownloader(private val url: String, private val file: File) {
         } catch (ex: Exception) {
             ex.printStackTrace()
             return null
+        } finally {
+            urlConnection?.disconnect()
         }
 
     }
