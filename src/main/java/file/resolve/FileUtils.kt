@@ -80,6 +80,8 @@ abstract class FileUtils : ComponentResolver {
                     val index: Int = cursor.getColumnIndexOrThrow(column)
                     return cursor.getString(index)
                 }
+            } catch (e: IllegalArgumentException) {
+                return null
             } finally {
                 // Runs even when getColumnIndexOrThrow throws, so the cursor never stays open.
                 if (cursor != null) cursor.close()
@@ -122,7 +124,7 @@ abstract class FileUtils : ComponentResolver {
                     } else if ("com.android.providers.downloads.documents" == uri.getAuthority()) {
                         val id = DocumentsContract.getDocumentId(uri)
                         val contentUri = ContentUris.withAppendedId(
-                                Uri.parse("content://downloads/public_downloads"), id.toLong())
+                                Uri.parse("content://downloads/public_downloads"), id.toLongOrNull() ?: return@apply)
                         uriString = getDataColumn(context, contentUri, null, null)
                     } else if ("com.android.providers.media.documents" == uri.getAuthority()) {
                         val docId = DocumentsContract.getDocumentId(uri)
@@ -140,7 +142,7 @@ abstract class FileUtils : ComponentResolver {
                         }
                         val selection = "_id=?";
                         val selectionArgs = arrayOf(split.get(1))
-                        uriString = getDataColumn(context, contentUri, selection, selectionArgs)
+                        uriString = contentUri?.let { getDataColumn(context, it, selection, selectionArgs) }
                     }
                 }
 
