@@ -112,9 +112,10 @@ class BribeNixFieldView(context: Context, attrs: AttributeSet?) : ConstraintLayo
             return
         }
 
-        // This returns before clearing attribItem or touching visibility, so rows from an earlier
-        // render and the current visibility stay as they were.
+        // This hides consMain and returns before clearing attribItem, so rows from an earlier
+        // render stay but are not shown.
         if(formField.validations?.isVisible == false){
+            binding.consMain.visibility = View.GONE
             return
         }else{
             binding.consMain.visibility = View.VISIBLE
@@ -198,7 +199,8 @@ class BribeNixFieldView(context: Context, attrs: AttributeSet?) : ConstraintLayo
                     }
 
                     "email" -> {
-                        inputBind.et.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                        inputBind.et.inputType =
+                            InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                     }
 
                     "mobile" -> {
