@@ -132,8 +132,8 @@ public final class Cart implements Parcelable {
     public final double getQty() {
         double qty = this.qty;
         String format = StringUtils.buildFormat("%.", this.getOrderQtyPrecision(), "f");
-        Locale locale = Locale.getDefault();
-        // The pattern is applied with the default locale, and the resulting text is what
+        Locale locale = Locale.US;
+        // The pattern is applied with the US locale, and the resulting text is what
         // Double.parseDouble reads.
         String formatted = String.format("%s", Arrays.copyOf(new Object[]{StringUtils.formatLocale(new Object[]{Double.valueOf(qty)}, 1, locale, format, "format(locale, format, *args)")}, 1));
         return Double.parseDouble(formatted);
@@ -303,7 +303,7 @@ public final class Cart implements Parcelable {
         // Rounds the result to the precision so repeated steps don't build up binary error. For
         // example, 1.25 + 0.01 can land just off 1.26 and is brought back to 1.26.
         String format = StringUtils.buildFormat("%.", this.getOrderQtyPrecision(), "f");
-        Locale locale = Locale.getDefault();
+        Locale locale = Locale.US;
         String formatted = String.format("%s", Arrays.copyOf(new Object[]{StringUtils.formatLocale(new Object[]{Double.valueOf(result)}, 1, locale, format, "format(locale, format, *args)")}, 1));
         return Double.parseDouble(formatted);
     }
