@@ -74,7 +74,7 @@ public final class SkuConfig implements Parcelable {
         // Rounding goes through text. With type 2 and precision 2, 1.234 + 0.01 = 1.244 formats as
         // "1.24" and parses back to 1.24. Whole-unit types use "%.0f".
         String format = StringUtils.concat("%.", getOrderQtyPrecision(), "f");
-        Locale locale = Locale.getDefault();
+        Locale locale = Locale.US;
         String rounded = String.format("%s", Arrays.copyOf(new Object[]{StringUtils.formatLocale(new Object[]{Double.valueOf(newQty)}, 1, locale, format, "format(locale, format, *args)")}, 1));
         return Double.parseDouble(rounded);
     }
