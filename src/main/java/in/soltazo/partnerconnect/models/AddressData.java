@@ -92,20 +92,31 @@ public class AddressData implements Parcelable {
     }
 
     /**
-     * Writes a single int 1, which createFromParcel reads back; the two methods must stay in step.
+     * Writes an int 1 followed by the five fields, which createFromParcel reads back in the same
+     * order; the two methods must stay in step.
      */
     @Override
     public void writeToParcel(Parcel out, int flags) {
         out.writeInt(1);
+        out.writeString(this.address);
+        out.writeString(this.city);
+        out.writeString(this.state);
+        out.writeString(this.pinCode);
+        out.writeString(this.geoLoc);
     }
 
     public static final class Creator implements Parcelable.Creator<AddressData> {
         @Override
         public final AddressData createFromParcel(Parcel parcel) {
-            // Consumes the one int from writeToParcel, then returns a fresh instance whose fields
-            // are all null.
+            // Consumes the int from writeToParcel, then reads the five fields in the same order.
             parcel.readInt();
-            return new AddressData();
+            AddressData data = new AddressData();
+            data.address = parcel.readString();
+            data.city = parcel.readString();
+            data.state = parcel.readString();
+            data.pinCode = parcel.readString();
+            data.geoLoc = parcel.readString();
+            return data;
         }
 
         @Override
