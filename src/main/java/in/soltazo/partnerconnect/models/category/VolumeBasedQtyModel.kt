@@ -15,7 +15,7 @@ class VolumeBasedQtyModel() : Parcelable {
             val format = "%." + orderQtyPrecision + "f"
             // Rounds half-up to orderQtyPrecision digits, e.g. precision 2 turns 1.236 into 1.24,
             // and precision 0 turns 1.6 into 2.0.
-            return String.format("%s", String.format(Locale.getDefault(), format, field)).toDouble()
+            return String.format("%s", String.format(Locale.ROOT, format, field)).toDouble()
         }
     /**
      * Min qty used while order UI.
@@ -117,7 +117,7 @@ class VolumeBasedQtyModel() : Parcelable {
         val format = "%." + orderQtyPrecision + "f"
         // Rounding removes floating drift from repeated steps, e.g. 0.1 + 0.2 comes back as 0.3 at
         // precision 1.
-        return String.format("%s", String.format(Locale.getDefault(), format, value)).toDouble()
+        return String.format("%s", String.format(Locale.ROOT, format, value)).toDouble()
     }
 
     override fun describeContents(): Int {
