@@ -151,19 +151,49 @@ public final class FormConfigModel implements Parcelable {
     }
 
     /**
-     * Only a single int is written, and no fields. createFromParcel reads back exactly that one
-     * int, so both sides must change together to keep the parcel position in step.
+     * A leading int is written, followed by every field. createFromParcel reads them back in the
+     * same order, so both sides must change together to keep the parcel position in step.
      */
     @Override
     public void writeToParcel(Parcel out, int flags) {
         out.writeInt(1);
+        out.writeString(this.createDate);
+        out.writeInt(this.fieldId);
+        out.writeInt(this.formId);
+        out.writeLong(this.identifier);
+        out.writeInt(this.isHistory ? 1 : 0);
+        out.writeInt(this.isKYC ? 1 : 0);
+        out.writeValue(this.kycDataItem);
+        out.writeValue(this.partnerFormDataItem);
+        out.writeString(this.updateDate);
+        out.writeInt(this.isViewOnly ? 1 : 0);
+        out.writeInt(this.isUploadInvoiceForm ? 1 : 0);
+        out.writeInt(this.isSubForm ? 1 : 0);
+        out.writeInt(this.isNestedDropDown ? 1 : 0);
+        out.writeInt(this.isSiteReferralForm ? 1 : 0);
     }
 
     public static final class Creator implements Parcelable.Creator<FormConfigModel> {
         @Override
         public final FormConfigModel createFromParcel(Parcel parcel) {
             parcel.readInt();
-            return new FormConfigModel();
+            FormConfigModel model = new FormConfigModel();
+            ClassLoader loader = FormConfigModel.class.getClassLoader();
+            model.createDate = parcel.readString();
+            model.fieldId = parcel.readInt();
+            model.formId = parcel.readInt();
+            model.identifier = parcel.readLong();
+            model.isHistory = parcel.readInt() != 0;
+            model.isKYC = parcel.readInt() != 0;
+            model.kycDataItem = (KYCDataItem) parcel.readValue(loader);
+            model.partnerFormDataItem = (PartnerFormDataItem) parcel.readValue(loader);
+            model.updateDate = parcel.readString();
+            model.isViewOnly = parcel.readInt() != 0;
+            model.isUploadInvoiceForm = parcel.readInt() != 0;
+            model.isSubForm = parcel.readInt() != 0;
+            model.isNestedDropDown = parcel.readInt() != 0;
+            model.isSiteReferralForm = parcel.readInt() != 0;
+            return model;
         }
 
         @Override
