@@ -42,16 +42,21 @@ public final class KYCActionConfig implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        // Only a marker int goes into the parcel. createFromParcel reads it back and returns
-        // defaults, not the values that were sent.
+        // A marker int goes into the parcel first, followed by the button text and the action
+        // flag, which createFromParcel reads back in the same order.
         out.writeInt(1);
+        out.writeString(this.actionButtonText);
+        out.writeInt(this.kycBasedAction ? 1 : 0);
     }
 
     public static final class Creator implements Parcelable.Creator<KYCActionConfig> {
         @Override
         public final KYCActionConfig createFromParcel(Parcel parcel) {
             parcel.readInt();
-            return new KYCActionConfig();
+            KYCActionConfig config = new KYCActionConfig();
+            config.actionButtonText = parcel.readString();
+            config.kycBasedAction = parcel.readInt() != 0;
+            return config;
         }
 
         @Override
