@@ -126,7 +126,7 @@ public final class FileUploadService {
 
                         public void onResponse(final Pair<String, String> pair, final GenericResponse<String> responseBody) {
                             // Only a successful reply with a non-empty URL starts the upload. On
-                            // an error or an empty URL, this listener is never called.
+                            // an error or an empty URL, the pair is forwarded with a null result.
                             if (pair == null && responseBody != null && AppUtils.isNotEmpty(responseBody.getT())) {
                                 final ImageUploadRequest uploadRequest = request;
                                 String response;
@@ -137,6 +137,8 @@ public final class FileUploadService {
                                 // this same request object.
                                 uploadRequest.setFullUrl(response);
                                 FileUploadService.INSTANCE.getImageURL(context, request, listener);
+                            } else if (listener != null) {
+                                listener.onResponse(pair, null);
                             }
                         }
                     }).setLoaderMessage(KotlinIntrinsics.getString(R.string.loading___)).displayErrorAs(1).build());
