@@ -18,17 +18,23 @@ class InvoiceCommentsPagingRepo(
 ) {
 
     /**
-     * Set only by getResultStream; calling updateRequest before it throws
-     * UninitializedPropertyAccessException.
+     * Set only by getResultStream.
      */
     private lateinit var pagingSourceFactory: () -> InvoiceCommentsPagingSource
+
+    private lateinit var currentRequest: InvoiceListRequest
+
+    private var currentSource: InvoiceCommentsPagingSource? = null
 
     fun getResultStream(request: InvoiceListRequest): LiveData<*> {
         j_2().toJson(request)
         // Keeps the request's limit equal to the page size given to PageConfig, 20 here.
         request.limit = NETWORK_PAGE_SIZE
-        // Each source this lambda builds starts from this same request object, limit included.
-        pagingSourceFactory = { InvoiceCommentsPagingSource(request, service) }
+        currentRequest = request
+        // Each source this lambda builds starts from the latest request object.
+        pagingSourceFactory = {
+            InvoiceCommentsPagingSource(currentRequest, service).also { currentSource = it }
+        }
         return (
             HostActivity(
                 PageConfig(NETWORK_PAGE_SIZE, 2),
@@ -38,8 +44,9 @@ class InvoiceCommentsPagingRepo(
     }
 
     fun updateRequest(request: InvoiceListRequest) {
-        pagingSourceFactory.invoke().updateRequest(request)
-        pagingSourceFactory.invoke().invalidate()
+        currentRequest = request
+        currentSource?.updateRequest(request)
+        currentSource?.invalidate()
     }
 
     companion object {
