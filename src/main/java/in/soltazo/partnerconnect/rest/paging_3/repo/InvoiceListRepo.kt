@@ -15,10 +15,13 @@ import androidx.paging.PagingConfig as PageConfig
 
 class InvoiceListRepo(private val service: PaginatedService) {
     /**
-     * Set only by getResultStream; calling updateRequest before it throws
-     * UninitializedPropertyAccessException.
+     * Set only by getResultStream; calling updateRequest before it has no effect on any list.
      */
     private lateinit var pagingSourceFactory: () -> InvoiceListPagingSource
+
+    private lateinit var currentRequest: InvoiceListRequest
+
+    private var currentSource: InvoiceListPagingSource? = null
 
     /**
      * Calling this again replaces the factory, so later updateRequest calls act on sources built
@@ -27,7 +30,8 @@ class InvoiceListRepo(private val service: PaginatedService) {
     fun getResultStream(request: InvoiceListRequest): LiveData<*> {
         j_2().toJson(request)
         // request.limit is left as the caller set it; only PageConfig gets 10.
-        pagingSourceFactory = { InvoiceListPagingSource(request, service) }
+        currentRequest = request
+        pagingSourceFactory = { InvoiceListPagingSource(currentRequest, service).also { currentSource = it } }
         return (
             HostActivity(
                 PageConfig(NETWORK_PAGE_SIZE, 2),
@@ -37,8 +41,8 @@ class InvoiceListRepo(private val service: PaginatedService) {
     }
 
     fun updateRequest(request: InvoiceListRequest) {
-        pagingSourceFactory.invoke().updateRequest(request)
-        pagingSourceFactory.invoke().invalidate()
+        currentRequest = request
+        currentSource?.invalidate()
     }
 
     companion object {
