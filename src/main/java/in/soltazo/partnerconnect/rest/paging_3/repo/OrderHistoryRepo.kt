@@ -14,17 +14,21 @@ import androidx.paging.PagingConfig as PageConfig
 
 class OrderHistoryRepo(private val service: PaginatedService) {
     /**
-     * Set only by getResultStream; calling updateRequest before it throws
-     * UninitializedPropertyAccessException.
+     * Set only by getResultStream; calling updateRequest before it has no effect on any source.
      */
     private lateinit var pagingSourceFactory: () -> OrderHistoryPagingSource
+
+    private lateinit var currentRequest: GenericFilterRequest
+
+    private var currentSource: OrderHistoryPagingSource? = null
 
     /**
      * Calling this again replaces the factory, so later updateRequest calls act on sources built
      * from the newer request.
      */
     fun getResultStream(request: GenericFilterRequest): LiveData<*> {
-        pagingSourceFactory = { OrderHistoryPagingSource(request, service) }
+        currentRequest = request
+        pagingSourceFactory = { OrderHistoryPagingSource(currentRequest, service).also { currentSource = it } }
         return (
             HostActivity(
                 PageConfig(NETWORK_PAGE_SIZE, 2),
@@ -34,8 +38,8 @@ class OrderHistoryRepo(private val service: PaginatedService) {
     }
 
     fun updateRequest(request: GenericFilterRequest) {
-        pagingSourceFactory.invoke().updateRequest(request)
-        pagingSourceFactory.invoke().invalidate()
+        currentRequest = request
+        currentSource?.invalidate()
     }
 
     companion object {
