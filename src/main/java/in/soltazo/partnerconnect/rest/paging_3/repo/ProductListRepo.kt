@@ -15,18 +15,22 @@ import androidx.paging.PagingConfig as PageConfig
 class ProductListRepo(private val service: PaginatedService) {
 
     /**
-     * Set only by getAllProductsStream; calling updateRequest before it throws
-     * UninitializedPropertyAccessException.
+     * Set only by getAllProductsStream.
      */
     private lateinit var pagingSourceFactory: () -> ProductPagingSource
+
+    private lateinit var currentRequest: GetProductRequest
+
+    private var currentSource: ProductPagingSource? = null
 
     /**
      * Calling this again replaces the factory, so later updateRequest calls act on sources built
      * from the newer request.
      */
     fun getAllProductsStream(request: GetProductRequest): LiveData<*> {
+        currentRequest = request
         pagingSourceFactory = {
-            ProductPagingSource(request,service)
+            ProductPagingSource(currentRequest,service).also { currentSource = it }
         }
         return (
             HostActivity(
@@ -37,8 +41,8 @@ class ProductListRepo(private val service: PaginatedService) {
     }
 
     fun updateRequest(request: GetProductRequest){
-        pagingSourceFactory.invoke().updateRequest(request)
-        pagingSourceFactory.invoke().invalidate()
+        currentRequest = request
+        currentSource?.invalidate()
     }
 
     companion object{
