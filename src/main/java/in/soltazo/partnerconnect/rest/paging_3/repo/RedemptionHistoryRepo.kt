@@ -20,12 +20,17 @@ class RedemptionHistoryRepo(private val service: PaginatedService) {
      */
     private lateinit var pagingSourceFactory: () -> RedemptionHistoryPagingSource
 
+    private lateinit var currentRequest: GenericFilterRequest
+
+    private var currentSource: RedemptionHistoryPagingSource? = null
+
     /**
      * Calling this again replaces the factory, so later updateRequest calls act on sources built
      * from the newer request.
      */
     fun getSearchResultStream(request: GenericFilterRequest): LiveData<*> {
-        pagingSourceFactory = { RedemptionHistoryPagingSource(request, service) }
+        currentRequest = request
+        pagingSourceFactory = { RedemptionHistoryPagingSource(currentRequest, service).also { currentSource = it } }
         return (
             HostActivity(
                 PageConfig(NETWORK_PAGE_SIZE, 3),
@@ -35,8 +40,9 @@ class RedemptionHistoryRepo(private val service: PaginatedService) {
     }
 
     fun updateRequest(request: GenericFilterRequest){
-        pagingSourceFactory.invoke().updateRequest(request)
-        pagingSourceFactory.invoke().invalidate()
+        currentRequest = request
+        currentSource?.updateRequest(request)
+        currentSource?.invalidate()
     }
 
     companion object{
