@@ -18,18 +18,22 @@ class ReferralCommentListRepo(
 ) {
 
     /**
-     * Set only by getResultStream; calling updateRequest before it throws
-     * UninitializedPropertyAccessException.
+     * Set only by getResultStream.
      */
     private lateinit var pagingSourceFactory: () -> ReferralCommentsPagingSource
+
+    private lateinit var currentRequest: ReferralCommentsRequest
+
+    private var currentSource: ReferralCommentsPagingSource? = null
 
     fun getResultStream(request: ReferralCommentsRequest): LiveData<*> {
         j_2().toJson(request)
         // Keeps the request's limit equal to the page size given to PageConfig, 20 here, and must
         // run before the factory is built.
         request.limit = NETWORK_PAGE_SIZE
-        // Each source this lambda builds starts from this same request object, limit included.
-        pagingSourceFactory = { ReferralCommentsPagingSource(request, service) }
+        currentRequest = request
+        // Each source this lambda builds starts from the latest request object, limit included.
+        pagingSourceFactory = { ReferralCommentsPagingSource(currentRequest, service).also { currentSource = it } }
         return (
             HostActivity(
                 PageConfig(NETWORK_PAGE_SIZE, 2),
@@ -39,8 +43,10 @@ class ReferralCommentListRepo(
     }
 
     fun updateRequest(request: ReferralCommentsRequest) {
-        pagingSourceFactory.invoke().updateRequest(request)
-        pagingSourceFactory.invoke().invalidate()
+        request.limit = NETWORK_PAGE_SIZE
+        currentRequest = request
+        currentSource?.updateRequest(request)
+        currentSource?.invalidate()
     }
 
     companion object {
