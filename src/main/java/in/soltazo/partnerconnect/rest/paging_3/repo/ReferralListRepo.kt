@@ -15,10 +15,15 @@ import androidx.paging.PagingConfig as PageConfig
 
 class ReferralListRepo(private val service: PaginatedService) {
     /**
-     * Set only by getResultStream; calling updateRequest before it throws
-     * UninitializedPropertyAccessException.
+     * Set only by getResultStream; calling updateRequest before it has no source to refresh.
      */
     private lateinit var pagingSourceFactory: () -> ReferralPagingSource
+
+    @Volatile
+    private lateinit var currentRequest: ReferralListRequest
+
+    @Volatile
+    private var currentSource: ReferralPagingSource? = null
 
     /**
      * Calling this again replaces the factory, so later updateRequest calls act on sources built
@@ -27,7 +32,8 @@ class ReferralListRepo(private val service: PaginatedService) {
     fun getResultStream(request: ReferralListRequest): LiveData<*> {
         j_2().toJson(request)
         // request.limit is left as the caller set it; only PageConfig gets 10.
-        pagingSourceFactory = { ReferralPagingSource(request, service) }
+        currentRequest = request
+        pagingSourceFactory = { ReferralPagingSource(currentRequest, service).also { currentSource = it } }
         return (
             HostActivity(
                 PageConfig(NETWORK_PAGE_SIZE, 2),
@@ -37,8 +43,9 @@ class ReferralListRepo(private val service: PaginatedService) {
     }
 
     fun updateRequest(request: ReferralListRequest) {
-        pagingSourceFactory.invoke().updateRequest(request)
-        pagingSourceFactory.invoke().invalidate()
+        currentRequest = request
+        currentSource?.updateRequest(request)
+        currentSource?.invalidate()
     }
 
     companion object {
