@@ -20,9 +20,11 @@ class RewardCatalogueRepo(private val service: PaginatedService) {
 
     private var request: GenericFilterRequest = GenericFilterRequest()
 
+    private var currentSource: RewardCataloguePagingSource? = null
+
     fun getResultStream(): k0_2<*> {
         pagingSourceFactory =
-            { RewardCataloguePagingSource(request, service) }
+            { RewardCataloguePagingSource(request, service).also { currentSource = it } }
 
         return (
             HostActivity(
@@ -33,14 +35,13 @@ class RewardCatalogueRepo(private val service: PaginatedService) {
     }
 
     /**
-     * Call getResultStream first: pagingSourceFactory is lateinit and throws if read before it is
-     * set.
+     * Call getResultStream first: until a source has been built, this only stores the new text.
      */
     fun updateSearchText(query: String) {
         request.searchText = query
 
-        (pagingSourceFactory.invoke() as RewardCataloguePagingSource).updateRequest(request)
-        (pagingSourceFactory.invoke() as RewardCataloguePagingSource).invalidate()
+        currentSource?.updateRequest(request)
+        currentSource?.invalidate()
     }
 
     private lateinit var pagingSourceFactory: () -> RewardCataloguePagingSource
