@@ -17,13 +17,14 @@ class RewardOrderHistoryRepo(private val service: PaginatedService) {
 
     /**
      * This is the only place pagingSourceFactory gets set. Calling updateRequest before this
-     * throws UninitializedPropertyAccessException.
+     * affects no stream, as the request passed here replaces it.
      */
     fun getResultStream(request: PartnerOrdersRequest): k0_2<*> {
-        // Every source from this factory gets the request passed here, until another call replaces
-        // the factory.
+        // Every source from this factory gets the request passed here, until updateRequest or
+        // another call replaces it.
+        currentRequest = request
         pagingSourceFactory =
-            { RewardOrderHistoryPagingSource(request, service) }
+            { RewardOrderHistoryPagingSource(currentRequest, service).also { currentSource = it } }
 
         return (
             HostActivity(
@@ -34,10 +35,14 @@ class RewardOrderHistoryRepo(private val service: PaginatedService) {
     }
 
     fun updateRequest(request: PartnerOrdersRequest) {
-        (pagingSourceFactory.invoke() as RewardOrderHistoryPagingSource).updateRequest(request)
-        (pagingSourceFactory.invoke() as RewardOrderHistoryPagingSource).invalidate()
+        currentRequest = request
+        currentSource?.invalidate()
     }
 
     private lateinit var pagingSourceFactory: () -> RewardOrderHistoryPagingSource
+
+    private lateinit var currentRequest: PartnerOrdersRequest
+
+    private var currentSource: RewardOrderHistoryPagingSource? = null
 
 }
