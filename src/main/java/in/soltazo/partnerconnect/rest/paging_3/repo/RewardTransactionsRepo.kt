@@ -20,10 +20,10 @@ class RewardTransactionsRepo(private val service: PaginatedService) {
      * pagingSourceFactory is assigned.
      */
     fun getResultStream(request: RewardTransactionsRequest): k0_2<*> {
-        // Each source the factory builds is bound to this request object, until a later call
-        // replaces the factory.
+        // Each source the factory builds uses the latest request given here or to updateRequest.
+        currentRequest = request
         pagingSourceFactory =
-            { RewardTransactionsPagingSource(request, service) }
+            { RewardTransactionsPagingSource(currentRequest, service).also { currentSource = it } }
 
         return (
             HostActivity(
@@ -34,10 +34,15 @@ class RewardTransactionsRepo(private val service: PaginatedService) {
     }
 
     fun updateRequest(request: RewardTransactionsRequest) {
-        (pagingSourceFactory.invoke() as RewardTransactionsPagingSource).updateRequest(request)
-        (pagingSourceFactory.invoke() as RewardTransactionsPagingSource).invalidate()
+        currentRequest = request
+        currentSource?.updateRequest(request)
+        currentSource?.invalidate()
     }
 
     private lateinit var pagingSourceFactory: () -> RewardTransactionsPagingSource
+
+    private lateinit var currentRequest: RewardTransactionsRequest
+
+    private var currentSource: RewardTransactionsPagingSource? = null
 
 }
