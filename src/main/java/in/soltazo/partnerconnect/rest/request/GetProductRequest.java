@@ -94,7 +94,7 @@ public final class GetProductRequest extends PageNumberRequest {
                 // Blank parts in the middle, as in "3,,7", are skipped here.
                 if(trimmed.length() != 0) {
                     try {
-                        this.filterBy.add(Integer.parseInt(value));
+                        this.filterBy.add(Integer.parseInt(trimmed));
                     }
                     catch(NumberFormatException e) {
                         // An entry that fails to parse is printed and dropped, so the remaining
