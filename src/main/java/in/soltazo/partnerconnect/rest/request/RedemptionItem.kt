@@ -104,4 +104,21 @@ open class RedemptionItem {
         return true
     }
 
+    override fun hashCode(): Int {
+        var result = id
+        result = 31 * result + transId.hashCode()
+        result = 31 * result + couponId
+        result = 31 * result + createDate.hashCode()
+        result = 31 * result + lastUpdated.hashCode()
+        result = 31 * result + status
+        result = 31 * result + comments.hashCode()
+        result = 31 * result + active
+        result = 31 * result + couponCode.hashCode()
+        result = 31 * result + amount.hashCode()
+        result = 31 * result + title.hashCode()
+        result = 31 * result + skuFactoryId.hashCode()
+        result = 31 * result + displayName.hashCode()
+        return result
+    }
+
 }
