@@ -42,17 +42,21 @@ public final class FormData implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        // Only a marker int is written. No field is written, so an instance read back from a
-        // parcel holds only the defaults: a null form and editable.
+        // A marker int is written, followed by the form and the editable flag.
         parcel.writeInt(1);
+        parcel.writeValue(this.bribeNix);
+        parcel.writeInt(this.isEditable ? 1 : 0);
     }
 
     public static final class Creator implements Parcelable.Creator<FormData> {
         @Override
         public final FormData createFromParcel(Parcel parcel) {
-            // Must read exactly the one int written by writeToParcel.
+            // Must read exactly the values written by writeToParcel, in the same order.
             parcel.readInt();
-            return new FormData();
+            FormData formData = new FormData();
+            formData.bribeNix = (FormCoreData) parcel.readValue(FormCoreData.class.getClassLoader());
+            formData.isEditable = parcel.readInt() != 0;
+            return formData;
         }
 
         @Override
