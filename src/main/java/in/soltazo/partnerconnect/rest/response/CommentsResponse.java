@@ -164,17 +164,41 @@ public final class CommentsResponse implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        // Only a marker int is written. No field is written, so an instance read from a parcel
-        // holds only the defaults.
+        // A marker int is written first, then every field in declaration order.
         parcel.writeInt(1);
+        parcel.writeInt(this.active);
+        parcel.writeString(this.createDate);
+        parcel.writeInt(this.ordId);
+        parcel.writeInt(this.submittedById);
+        parcel.writeInt(this.type);
+        parcel.writeString(this.name);
+        parcel.writeString(this.comment);
+        parcel.writeString(this.image);
+        parcel.writeString(this.comments);
+        parcel.writeString(this.updateDate);
+        parcel.writeString(this.submittedBy);
+        parcel.writeString(this.submittedByName);
     }
 
     public static final class Creator implements Parcelable.Creator<CommentsResponse> {
         @Override
         public final CommentsResponse createFromParcel(Parcel parcel) {
-            // Must read exactly the one int written by writeToParcel.
+            // Must read exactly what writeToParcel writes, in the same order.
             parcel.readInt();
-            return new CommentsResponse();
+            CommentsResponse response = new CommentsResponse();
+            response.active = parcel.readInt();
+            response.createDate = parcel.readString();
+            response.ordId = parcel.readInt();
+            response.submittedById = parcel.readInt();
+            response.type = parcel.readInt();
+            response.name = parcel.readString();
+            response.comment = parcel.readString();
+            response.image = parcel.readString();
+            response.comments = parcel.readString();
+            response.updateDate = parcel.readString();
+            response.submittedBy = parcel.readString();
+            response.submittedByName = parcel.readString();
+            return response;
         }
 
         @Override
