@@ -207,6 +207,15 @@ public class DashboardTest {
         assertTrue(texts.toString(), texts.contains("care@acmepaints.example.com"));
     }
 
+    /** A client with one phone number shows just that number. */
+    @Test
+    public void contactWithOnePhoneShowsThatNumber() throws Exception {
+        harness.server.store().array("client_contacts").get(0).getAsJsonObject().remove("contact_no2");
+        DashboardActivity dashboard = openDashboard();
+        pickMenu(dashboard, R.id.app_logo);
+        Harness.await("the phone number", () -> Harness.texts(dashboard).contains("+91 20 4000 1234"));
+    }
+
     /** Catalogue, referral and invoice upload wait for an approved KYC when the client asks for one. */
     @Test
     public void unapprovedKycKeepsTheFeaturesClosed() throws Exception {

@@ -42,17 +42,21 @@ public final class ContactDataItem {
     @SerializedName("zip")
     private Integer zip = 0;
 
+    private static boolean hasPhone(String phone) {
+        return AppUtils.isNotEmpty(phone) && !"-".equals(phone);
+    }
+
     /**
      * With both numbers present they go on two lines, e.g. "111" and "222" become "111\n222". With
      * one present, only that number is returned. With none, the result is "-".
      */
     public final String getMultiplePhone() {
         String phones;
-        if (AppUtils.isNotEmpty(this.contactNo) && AppUtils.isNotEmpty(this.contactNo2)) {
+        if (hasPhone(this.contactNo) && hasPhone(this.contactNo2)) {
             phones = AppUtils.toSafeString(this.contactNo) + "\n" + AppUtils.toSafeString(this.contactNo2);
-        } else if (AppUtils.isNotEmpty(this.contactNo)) {
+        } else if (hasPhone(this.contactNo)) {
             phones = AppUtils.toSafeString(this.contactNo);
-        } else if (AppUtils.isNotEmpty(this.contactNo2)) {
+        } else if (hasPhone(this.contactNo2)) {
             phones = AppUtils.toSafeString(this.contactNo2);
         } else {
             phones = "";
