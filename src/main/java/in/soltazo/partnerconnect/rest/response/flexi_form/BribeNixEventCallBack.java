@@ -54,13 +54,18 @@ public final class BribeNixEventCallBack implements Parcelable {
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(1);
+        parcel.writeString(this.api);
+        parcel.writeInt(this.allowedRetries);
     }
 
     public static final class Creator implements Parcelable.Creator<BribeNixEventCallBack> {
         @Override
         public final BribeNixEventCallBack createFromParcel(Parcel parcel) {
             parcel.readInt();
-            return new BribeNixEventCallBack();
+            BribeNixEventCallBack callBack = new BribeNixEventCallBack();
+            callBack.setApi(parcel.readString());
+            callBack.setAllowedRetries(parcel.readInt());
+            return callBack;
         }
 
         @Override
