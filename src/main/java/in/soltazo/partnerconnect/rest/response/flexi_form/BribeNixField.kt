@@ -548,14 +548,14 @@ class BribeNixField() : Parcelable {
                         "geoLocation" -> {
                             if(AppUtils.hasValue(userInput)){
 
-                                // A filled-in location passes; the message is only built here, not returned
+                                // A filled-in location passes only when its address data is present
                                 try {
                                     if(addressData == null){
-                                        MyApplication.instance.getString(R.string.select_valid_s, getPlaceHolderOrLabel())
+                                        return Pair(false, MyApplication.instance.getString(R.string.select_valid_s, getPlaceHolderOrLabel()))
                                     }
                                 } catch (e : Exception){
                                     e.printStackTrace()
-                                    MyApplication.instance.getString(R.string.select_valid_s, getPlaceHolderOrLabel())
+                                    return Pair(false, MyApplication.instance.getString(R.string.select_valid_s, getPlaceHolderOrLabel()))
                                 }
                                 Pair(true, "")
 
