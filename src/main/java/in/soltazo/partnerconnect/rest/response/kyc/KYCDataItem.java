@@ -3,6 +3,7 @@ package in.soltazo.partnerconnect.rest.response.kyc;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import com.google.gson.annotations.SerializedName;
@@ -66,7 +67,7 @@ public final class KYCDataItem implements Parcelable {
     private boolean isExpanded;
 
     /**
-     * createFromParcel reads the single int that writeToParcel writes. The two must stay in the
+     * createFromParcel reads the fields that writeToParcel writes. The two must stay in the
      * same order and count.
      */
     public static final android.os.Parcelable.Creator<KYCDataItem> CREATOR = new Creator();
@@ -75,8 +76,21 @@ public final class KYCDataItem implements Parcelable {
         @Override
         public final KYCDataItem createFromParcel(Parcel parcel) {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
-            parcel.readInt();
-            return new KYCDataItem();
+            Gson gson = new Gson();
+            KYCDataItem item = new KYCDataItem();
+            item.kycId = parcel.readInt();
+            item.kycType = parcel.readString();
+            item.status = parcel.readString();
+            item.kycDataId = (Integer) parcel.readValue(Integer.class.getClassLoader());
+            item.isRequired = parcel.readInt();
+            item.bribeNix = gson.fromJson(parcel.readString(), FormCoreData.class);
+            item.extractedData = gson.fromJson(parcel.readString(), JsonObject.class);
+            item.isEditable = parcel.readInt() != 0;
+            item.colorHex = gson.fromJson(parcel.readString(), ColorHexModel.class);
+            item.createDate = parcel.readString();
+            item.updateDate = parcel.readString();
+            item.isExpanded = parcel.readInt() != 0;
+            return item;
         }
 
         @Override
@@ -209,6 +223,18 @@ public final class KYCDataItem implements Parcelable {
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkNotNullParameter(parcel, "out");
-        parcel.writeInt(1);
+        Gson gson = new Gson();
+        parcel.writeInt(kycId);
+        parcel.writeString(kycType);
+        parcel.writeString(status);
+        parcel.writeValue(kycDataId);
+        parcel.writeInt(isRequired);
+        parcel.writeString(gson.toJson(bribeNix));
+        parcel.writeString(gson.toJson(extractedData));
+        parcel.writeInt(isEditable ? 1 : 0);
+        parcel.writeString(gson.toJson(colorHex));
+        parcel.writeString(createDate);
+        parcel.writeString(updateDate);
+        parcel.writeInt(isExpanded ? 1 : 0);
     }
 }
