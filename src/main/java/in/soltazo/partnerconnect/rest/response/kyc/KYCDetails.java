@@ -3,6 +3,7 @@ package in.soltazo.partnerconnect.rest.response.kyc;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 import in.soltazo.partnerconnect.models.ColorHexModel;
 import in.soltazo.partnerconnect.models.kyc.KYCActionConfig;
@@ -40,7 +41,8 @@ public final class KYCDetails implements Parcelable {
     private String kycMessage = "";
 
     /**
-     * The parcel holds one int. Creator.createFromParcel must read what writeToParcel writes, in
+     * The parcel holds one int followed by the fields as a JSON string. Creator.createFromParcel
+     * must read what writeToParcel writes, in
      * the same order.
      */
     public static final android.os.Parcelable.Creator<KYCDetails> CREATOR = new Creator();
@@ -50,7 +52,7 @@ public final class KYCDetails implements Parcelable {
         public final KYCDetails createFromParcel(Parcel parcel) {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
             parcel.readInt();
-            return new KYCDetails();
+            return new Gson().fromJson(parcel.readString(), KYCDetails.class);
         }
 
         @Override
@@ -114,5 +116,6 @@ public final class KYCDetails implements Parcelable {
     public void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeInt(1);
+        parcel.writeString(new Gson().toJson(this));
     }
 }
