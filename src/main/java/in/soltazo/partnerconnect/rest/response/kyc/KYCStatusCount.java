@@ -17,7 +17,7 @@ public final class KYCStatusCount implements Parcelable {
     private int count;
 
     /**
-     * createFromParcel reads the one int that writeToParcel writes. Keep the two in step.
+     * createFromParcel reads the status and count that writeToParcel writes. Keep the two in step.
      */
     public static final android.os.Parcelable.Creator<KYCStatusCount> CREATOR = new Creator();
 
@@ -25,8 +25,10 @@ public final class KYCStatusCount implements Parcelable {
         @Override
         public final KYCStatusCount createFromParcel(Parcel parcel) {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
-            parcel.readInt();
-            return new KYCStatusCount();
+            KYCStatusCount result = new KYCStatusCount();
+            result.status = parcel.readString();
+            result.count = parcel.readInt();
+            return result;
         }
 
         @Override
@@ -60,6 +62,7 @@ public final class KYCStatusCount implements Parcelable {
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkNotNullParameter(parcel, "out");
-        parcel.writeInt(1);
+        parcel.writeString(status);
+        parcel.writeInt(count);
     }
 }
