@@ -3,6 +3,7 @@ package in.soltazo.partnerconnect.rest.response.partner_invoice;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
@@ -28,21 +29,22 @@ public final class InvoiceCommentsResponse implements Parcelable {
     }
 
     /**
-     * Only the int 1 is written, not commentsList, so an instance rebuilt from a parcel has an
-     * empty list.
+     * Writes the int 1 followed by the fields as a JSON string, so an instance rebuilt from a
+     * parcel keeps its comments.
      */
     public void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeInt(1);
+        parcel.writeString(new Gson().toJson(this));
     }
 
     public static final class Creator implements Parcelable.Creator<InvoiceCommentsResponse> {
         public final InvoiceCommentsResponse createFromParcel(Parcel parcel) {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
-            // Reads the single int written by writeToParcel. The two must stay in step if more
+            // Reads the int and the JSON written by writeToParcel. The two must stay in step if more
             // fields are ever parceled.
             parcel.readInt();
-            return new InvoiceCommentsResponse();
+            return new Gson().fromJson(parcel.readString(), InvoiceCommentsResponse.class);
         }
 
         public final InvoiceCommentsResponse[] newArray(int size) {
