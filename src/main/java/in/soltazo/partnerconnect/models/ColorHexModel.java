@@ -4,6 +4,7 @@ import android.content.res.ColorStateList;
 import android.graphics.Color;
 
 import com.google.gson.annotations.SerializedName;
+import java.util.Objects;
 import app.util.AppUtils;
 
 public final class ColorHexModel {
@@ -26,6 +27,20 @@ public final class ColorHexModel {
 
     public final void setColor(String color) {
         this.color = color;
+    }
+
+    /**
+     * Two models are equal when they hold the same colour texts.
+     */
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof ColorHexModel && Objects.equals(color, ((ColorHexModel) other).color)
+                && Objects.equals(bgColor, ((ColorHexModel) other).bgColor);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(color, bgColor);
     }
 
     public final ColorStateList getColorState() {

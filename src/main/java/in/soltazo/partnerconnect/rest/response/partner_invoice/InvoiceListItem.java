@@ -102,7 +102,8 @@ public final class InvoiceListItem {
         return Objects.equals(id, item.id) && Objects.equals(invoiceRefId, item.invoiceRefId)
                 && Objects.equals(partnerName, item.partnerName) && Objects.equals(statusName, item.statusName)
                 && Objects.equals(createDate, item.createDate) && Objects.equals(updateDate, item.updateDate)
-                && Objects.equals(draft, item.draft) && Objects.equals(extractedData, item.extractedData);
+                && Objects.equals(draft, item.draft) && Objects.equals(extractedData, item.extractedData)
+                && Objects.equals(closureColor, item.closureColor);
     }
 
     @Override
