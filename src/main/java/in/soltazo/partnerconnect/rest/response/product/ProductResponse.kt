@@ -7,6 +7,7 @@ import `in`.soltazo.partnerconnect.db.modals.Cart
 import `in`.soltazo.partnerconnect.rest.response.schemes.SchemeMetaData
 import `in`.soltazo.partnerconnect.rest.response.schemes.StocksData
 import java.util.Locale
+import java.util.Objects
 
 /**
  * Maps one product record from JSON; most fields are read-only outside, and nullable strings are
@@ -175,6 +176,8 @@ class ProductResponse {
         if (!skuFactoryId.equals(listData.skuFactoryId)) return false
         return true
     }
+
+    override fun hashCode(): Int = Objects.hash(skuId, productId, skuFactoryId)
 
     /**
      * Builds a new Cart on every read. It uses the display name, starts with a quoted price of 0,
@@ -352,7 +355,7 @@ class ProductResponse {
      */
     val isValidPackingUnit: Boolean
         get() {
-            return !getPackagingUnit()?.trim { it <= ' ' }.isNullOrEmpty() && getPackagingUnit()!!.toInt() > 1
+            return !getPackagingUnit()?.trim { it <= ' ' }.isNullOrEmpty() && (getPackagingUnit()!!.trim { it <= ' ' }.toIntOrNull() ?: 0) > 1
         }
 
     val isValidPackingUnitType: Boolean
@@ -366,7 +369,7 @@ class ProductResponse {
             if (packagingUnitPrice?.trim { it <= ' ' }.isNullOrEmpty()) {
                 return false
             }
-            return packagingUnitPrice!!.toInt() > 0
+            return (packagingUnitPrice!!.trim { it <= ' ' }.toDoubleOrNull() ?: 0.0) > 0
         }
 
     val isValidPackingPhy: Boolean
