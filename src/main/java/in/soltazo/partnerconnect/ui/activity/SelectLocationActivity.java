@@ -91,8 +91,8 @@ public final class SelectLocationActivity extends BaseActivity implements OnMapR
     /**
      * Sets the map up: no buildings or traffic, no map toolbar, the blue dot when location access is
      * granted. The map opens on the point picked so far (the saved address or the device location)
-     * with a draggable marker, else at the default location; a tap picks another point when the
-     * caller allows it.
+     * with a marker, else at the default location; a tap or a drag of the marker picks another point
+     * when the caller allows it.
      */
     @Override
     public void onMapReady(GoogleMap map) {
@@ -112,12 +112,26 @@ public final class SelectLocationActivity extends BaseActivity implements OnMapR
             map.moveCamera(CameraUpdateFactory.newLatLng(MapDefaults.defaultLocation));
         } else {
             String title = AppUtils.textOf(binding.addressInput);
-            marker = map.addMarker(new MarkerOptions().position(latLng).title(title).draggable(true));
+            marker = map.addMarker(new MarkerOptions().position(latLng).title(title).draggable(pickEnabled));
             map.moveCamera(CameraUpdateFactory.newLatLng(latLng));
         }
         map.animateCamera(CameraUpdateFactory.zoomTo(DEFAULT_ZOOM));
         if (pickEnabled) {
             map.setOnMapClickListener(this::onLocationPicked);
+            map.setOnMarkerDragListener(new GoogleMap.OnMarkerDragListener() {
+                @Override
+                public void onMarkerDragStart(Marker dragged) {
+                }
+
+                @Override
+                public void onMarkerDrag(Marker dragged) {
+                }
+
+                @Override
+                public void onMarkerDragEnd(Marker dragged) {
+                    onLocationPicked(dragged.getPosition());
+                }
+            });
         }
     }
 
@@ -168,7 +182,7 @@ public final class SelectLocationActivity extends BaseActivity implements OnMapR
             if (marker != null) {
                 marker.remove();
             }
-            marker = googleMap.addMarker(new MarkerOptions().position(latLng).draggable(true));
+            marker = googleMap.addMarker(new MarkerOptions().position(latLng).draggable(pickEnabled));
             googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, DEFAULT_ZOOM));
         }
         MultiRoleAdapter.reverseGeocode(this, latLng.latitude, latLng.longitude, new LocationCallback(this, latLng));
