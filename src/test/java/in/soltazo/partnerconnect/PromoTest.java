@@ -159,6 +159,14 @@ public class PromoTest {
         Harness.await("the payouts screen", () -> nav.getCurrentDestination().getId() == R.id.redemptionHistoryFragment);
     }
 
+    /** A message about an invoice opens that invoice, whatever the case of its action. */
+    @Test
+    public void invoiceMessageOpensTheInvoice() {
+        DashboardActivity activity = startDashboard(new Intent().putExtra("action", "Status_Update").putExtra("invoice_id", "1"));
+        NavController nav = Navigation.findNavController(activity, R.id.nav_main_fragment);
+        Harness.await("the invoice", () -> nav.getCurrentDestination().getId() == R.id.invoiceDetailsFragment);
+    }
+
     @Test
     public void messageWhileSignedOutPostsNothing() {
         AppHelper.getSettingsManager().sharedPreferences.edit().clear().commit();

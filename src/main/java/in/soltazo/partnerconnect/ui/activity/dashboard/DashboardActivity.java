@@ -236,12 +236,12 @@ public final class DashboardActivity extends BaseActivity implements NavigationB
                                 if (string2 == null) {
                                     string2 = "0";
                                 }
-                                if (string.equals("status_update")) {
+                                if (lowerCase.equals("status_update")) {
                                     Bundle bundle = new Bundle();
                                     bundle.putInt("invoice_id", Integer.parseInt(string2));
                                     this.navController.navigate(R.id.invoiceDetailsFragment, bundle, null);
                                     return;
-                                } else if (string.equals("invoice_comment")) {
+                                } else if (lowerCase.equals("invoice_comment")) {
                                     Bundle bundle2 = new Bundle();
                                     bundle2.putInt("invoice_id", Integer.parseInt(string2));
                                     this.navController.navigate(R.id.partnerCommentsFragment, bundle2, null);
