@@ -163,12 +163,18 @@ public final class CatalogueFragment extends DashboardMenuFragment {
             categories.addAll(categoryModels);
             categoryAdapter.setItems(categoryModels);
             if (categoryModels.isEmpty()) {
-                showStatus(getString(R.string.no_data_found), true);
+                showStatus(bindingString(R.string.no_data_found), true);
             } else {
                 showStatus("", false);
             }
         } else {
-            showStatus(pair != null ? (String) pair.second : getString(R.string.something_went_wrong_please_try_again), true);
+            showStatus(pair != null ? (String) pair.second : bindingString(R.string.something_went_wrong_please_try_again), true);
         }
+    }
+
+    /** Reads a string through the binding's root view, so it also works while the fragment is detached. */
+    private String bindingString(int resId) {
+        RecordHolder cartBinding = this.binding;
+        return cartBinding != null ? cartBinding.getRoot().getContext().getString(resId) : "";
     }
 }
