@@ -111,14 +111,15 @@ class BribeNixFragment : DashboardMenuFragment() {
             viewModel = ViewModelProviderFactory(this).get(
                 BribeNixViewModel::class.java
             )
-            viewModel.formCore = AppUtils.copyAs<FormCoreData?>(
+            val restored = viewModel.formCore != null
+            if (!restored) viewModel.formCore = AppUtils.copyAs<FormCoreData?>(
                 args.form,
                 args.form.javaClass
             )
             // linkParentFields reads viewModel.formCore, so it has to run after formCore is set
             // and before the fields are first shown.
             linkParentFields()
-            bindListeners(true)
+            bindListeners(!restored)
         } else {
             bindListeners(false)
         }
@@ -552,7 +553,7 @@ class BribeNixFragment : DashboardMenuFragment() {
 
     fun submitReferral(form: FormCoreData, z: Boolean) {
         val referralRequest = ReferralRequest()
-        referralRequest.referralId = args.configData.partnerFormDataItem?.referralId.toString()
+        referralRequest.referralId = args.configData.partnerFormDataItem?.referralId ?: ""
         referralRequest.referralTypeId =
             args.configData.partnerFormDataItem?.referralTypeId ?: 0
         val formData = FormData()
