@@ -58,9 +58,12 @@ class SubFormListFragment : DashboardMenuFragment() {
 
             listViewModel = ViewModelProviderFactory(this).get(SubFormListViewModel::class.java)
 
-            // Items are seeded from the navigation arguments only on that first creation. Later
-            // changes arrive through the fragment result instead.
-            listViewModel?.items?.addAll(formViewModel.formList.toList())
+            // Items are seeded from the navigation arguments once per view model, so a rotation
+            // does not add them again. Later changes arrive through the fragment result instead.
+            if (listViewModel?.seeded == false) {
+                listViewModel?.seeded = true
+                listViewModel?.items?.addAll(formViewModel.formList.toList())
+            }
 
             binding = OtpBinding.inflate(inflater, container, false).apply {
                 recyclerView.apply {
