@@ -34,6 +34,7 @@ class PartnerCommentsFragment : DashboardMenuFragment() {
      * adapter.
      */
     val adapter = CommentsAdapter(1)
+    private val loadStateCallback = CommentsPagingCallback(this, 1)
     /**
      * navArgs reads the arguments lazily. Access without arguments throws IllegalStateException.
      */
@@ -79,7 +80,8 @@ class PartnerCommentsFragment : DashboardMenuFragment() {
                 recycler.layoutManager = LinearLayoutManager(recycler.context)
                 recycler.isVisible = true
                 recycler.adapter = adapter
-                adapter.addLoadStateListener(CommentsPagingCallback(this, 1))
+                adapter.removeLoadStateListener(loadStateCallback)
+                adapter.addLoadStateListener(loadStateCallback)
             }
             viewModel?.let { vm ->
                 val args = viewModelLazy
