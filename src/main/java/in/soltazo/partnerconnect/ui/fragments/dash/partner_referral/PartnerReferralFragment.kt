@@ -118,9 +118,14 @@ class PartnerReferralFragment : DashboardMenuFragment() {
         } else {
 
             viewModel.selectedIndex = position
-            // This stores the picker position, not a referralTypeId from referralTypes; in the
-            // list view, position 0 is the prepended show-all entry.
-            viewModel.filter.referralTypeId = position
+            // The picker position is mapped to a referralTypeId from referralTypes; in the
+            // list view, position 0 is the prepended show-all entry and keeps id 0.
+            val hasShowAll = viewModel.referralTypeNames.firstOrNull()
+                ?.contains(getString(R.string.show_all)) == true
+            viewModel.filter.referralTypeId =
+                if (!hasShowAll) viewModel.referralTypes[position].referralTypeId
+                else if (position == 0) 0
+                else viewModel.referralTypes[position - 1].referralTypeId
 
             adapter?.refresh()
         }
@@ -192,9 +197,8 @@ class PartnerReferralFragment : DashboardMenuFragment() {
                 config.isSiteReferralForm = true
                 config.partnerFormDataItem = item
 
-                // If isEditable is null, this cast throws and the catch below skips navigation,
-                // leaving only a stack trace.
-                config.isViewOnly = !(item.formData?.isEditable as Boolean)
+                // If isEditable is null, the form opens as view only.
+                config.isViewOnly = item.formData?.isEditable != true
 
                 val action = PartnerReferralFragmentDirections.actionOpenForm(bribeNix,config)
                 findNavController().navigate(action)
