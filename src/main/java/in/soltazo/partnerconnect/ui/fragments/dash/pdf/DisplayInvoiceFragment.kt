@@ -47,8 +47,8 @@ class DisplayInvoiceFragment : DashboardMenuFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         updateDashboardMenu()
-        // The binding is created once and reused when the view is recreated
-        if (!::binding.isInitialized) {
+        // The binding is created anew each time the view is created
+        run {
             val view = inflater.inflate(R.layout.fragment_display_invoice, container, false)
             val pdfView = ViewBindings.findChildViewById(view, R.id.pdfView) as PDFView?
                 ?: throw NullPointerException("Missing required view with ID: " +
