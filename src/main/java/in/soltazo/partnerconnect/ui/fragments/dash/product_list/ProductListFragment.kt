@@ -19,6 +19,8 @@ import app.dashboard.DashboardMenuFragment
 import app.binding.PageLayoutBinding
 import `in`.soltazo.partnerconnect.app.MyApplication
 import `in`.soltazo.partnerconnect.sukisaathi.R
+import androidx.paging.CombinedLoadStates
+import androidx.paging.LoadState
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.productlist.ProductListFragmentArgs
@@ -156,10 +158,14 @@ class ProductListFragment : DashboardMenuFragment() {
             adapter = ProductListAdapter(viewLifecycleOwner, FragmentListener(this, 0))
             binding.listView.adapter = adapter
             adapter?.let { adapter ->
-                adapter.addLoadStateListener {
+                adapter.addLoadStateListener { loadStates ->
                     // This runs on every load state change, so the empty message follows the
                     // adapter's current item count.
-                    showStatusText(this, adapter.itemCount == 0, "No products found")
+                    if ((loadStates as CombinedLoadStates).refresh is LoadState.Loading) {
+                        binding.progressBar.visibility = View.VISIBLE
+                    } else {
+                        showStatusText(this, adapter.itemCount == 0, "No products found")
+                    }
                 }
             }
             viewModel.loadJob?.getCartItems()?.observe(viewLifecycleOwner) { cartItems ->
