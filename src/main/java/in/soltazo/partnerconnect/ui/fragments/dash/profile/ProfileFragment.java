@@ -644,6 +644,7 @@ public final class ProfileFragment extends DashboardMenuFragment {
     public final void refreshList() {
         if (viewModel != null && viewModel.paymentDetails != null) {
             paymentAdapter.setItems(viewModel.paymentDetails);
+            updatePaymentDetails();
         }
     }
 }
