@@ -127,11 +127,11 @@ class RedeemMultiCouponFragment : DashboardMenuFragment() {
         val maxCoupons =
             AppHelper.getSettingsManager()?.getClientSettings()?.redemptionConfig?.multiCouponScanLimit ?: 1
 
-        viewModel.couponSource?.getCouponList()?.observe(viewLifecycleOwner, CouponListObserver(this, maxCoupons))
+        viewModel.couponSource?.getCouponList()?.observe(this, CouponListObserver(this, maxCoupons))
         binding.totalAmount.isGone = true
         binding.totalPoints.isGone = true
-        viewModel.couponSource?.getAmountSum()?.observe(viewLifecycleOwner, TotalsObserver(this, 0))
-        viewModel.couponSource?.getPointsSum()?.observe(viewLifecycleOwner, TotalsObserver(this, 1))
+        viewModel.couponSource?.getAmountSum()?.observe(this, TotalsObserver(this, 0))
+        viewModel.couponSource?.getPointsSum()?.observe(this, TotalsObserver(this, 1))
 
         binding.scanMoreButton.setOnClickListener(RedeemClickListener(this, 0))
         binding.redeemButton.setOnClickListener(app.sheets.ClickHandler(6, this))
