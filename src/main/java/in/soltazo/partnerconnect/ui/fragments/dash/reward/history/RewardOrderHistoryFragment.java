@@ -126,6 +126,10 @@ public final class RewardOrderHistoryFragment extends DashboardMenuFragment {
         // Both fields must be set; if either is null the view is rebuilt and the view model
         // obtained again.
         if (binding != null && viewModel != null) {
+            LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+            Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
+            // The previous view lifecycle removed its observer, so bind again to the new one
+            viewModel.getPagingData().observe(viewLifecycleOwner, new RewardOrderHistoryCollector(this, 1)::invoke);
             ConstraintLayout root = binding.root;
             Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             return root;
