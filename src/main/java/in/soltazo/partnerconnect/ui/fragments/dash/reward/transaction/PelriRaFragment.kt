@@ -74,7 +74,13 @@ class PelriRaFragment : DashboardMenuFragment() {
         // existing view is reused.
         updateDashboardMenu()
         // Reuse the view that was already built for this fragment
-        if (::binding.isInitialized && ::viewModel.isInitialized) return binding.root
+        if (::binding.isInitialized && ::viewModel.isInitialized) {
+            // The previous collection ended with the old view lifecycle, so start it again here.
+            viewLifecycleOwner.lifecycleScope.launch {
+                viewModel.transactions.collectLatest { adapter.submitData(it) }
+            }
+            return binding.root
+        }
         val t = ViewModelProviderFactory(this)
         viewModel = t[PelriRaViewModel::class.java]
         val b = FragmentPelriRaBinding.bind(inflater.inflate(R.layout.fragment_reward_transaction, container, false))
