@@ -59,12 +59,16 @@ class NotificationHelper(val mContext: Context) {
             try {
                 val aURL = URL(imageUrl)
                 val conn = aURL.openConnection() as HttpsURLConnection
-                conn.doInput = true
-                conn.connect()
-                val `is` = conn.inputStream
-                // decodeStream returns null for data it cannot decode, which also leads to the
-                // fallback.
-                bm = BitmapFactory.decodeStream(`is`)
+                try {
+                    conn.doInput = true
+                    conn.connect()
+                    val `is` = conn.inputStream
+                    // decodeStream returns null for data it cannot decode, which also leads to the
+                    // fallback.
+                    bm = `is`.use { BitmapFactory.decodeStream(it) }
+                } finally {
+                    conn.disconnect()
+                }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
