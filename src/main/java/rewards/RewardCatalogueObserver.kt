@@ -1,5 +1,6 @@
 package rewards
 
+import android.widget.Toast
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.paging.PagingData
@@ -55,7 +56,11 @@ internal class RewardCatalogueObserver(
             refreshState is LoadState.Error -> refreshState
             else -> null
         }
-        errorState?.error?.message
+        errorState?.let { state ->
+            val message = state.error.message
+                ?: fragment.getString(R.string.something_went_wrong_please_try_again)
+            fragment.context?.let { Toast.makeText(it, message, Toast.LENGTH_LONG).show() }
+        }
 
     }
 }
