@@ -148,12 +148,10 @@ public final class YearPickerView extends ListView implements AdapterView.OnItem
             // and field 1 is YEAR.
             if (currentView == 1) {
                 int currentDay = currentEndCalendar.get(5);
-                int daysInMonth = currentEndCalendar.getActualMaximum(5);
-                if (currentDay > daysInMonth) {
-                    currentEndCalendar.set(5, daysInMonth);
-                }
-
+                currentEndCalendar.set(5, 1);
                 currentEndCalendar.set(1, year);
+                int daysInMonth = currentEndCalendar.getActualMaximum(5);
+                currentEndCalendar.set(5, Math.min(currentDay, daysInMonth));
                 // Pulls the date back into [minDate, maxDate]. A null bound leaves that side open.
                 if (controller.minDate != null && currentEndCalendar.before(controller.minDate)) {
                     currentEndCalendar.setTime(controller.minDate.getTime());
@@ -168,12 +166,10 @@ public final class YearPickerView extends ListView implements AdapterView.OnItem
                 controller.setCurrentView(0);
             } else if (currentView == 3) {
                 int currentDay = currentStartCalender.get(5);
-                int daysInMonth = currentStartCalender.getActualMaximum(5);
-                if (currentDay > daysInMonth) {
-                    currentStartCalender.set(5, daysInMonth);
-                }
-
+                currentStartCalender.set(5, 1);
                 currentStartCalender.set(1, year);
+                int daysInMonth = currentStartCalender.getActualMaximum(5);
+                currentStartCalender.set(5, Math.min(currentDay, daysInMonth));
                 if (controller.minDate != null && currentStartCalender.before(controller.minDate)) {
                     currentStartCalender.setTime(controller.minDate.getTime());
                 } else if (controller.maxDate != null && currentStartCalender.after(controller.maxDate)) {
