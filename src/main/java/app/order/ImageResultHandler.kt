@@ -107,6 +107,7 @@ class ImageResultHandler(
                         val fileName = resolveFile?.getName() as String
                         fragment.billNo = fileName
                         val guessContentTypeFromName = URLConnection.guessContentTypeFromName(fileName)
+                            ?: fileName.substringAfterLast('.', "")
                         // For example, "bill.jpg" guesses "image/jpeg", so the stored type is
                         // "jpeg".
                         fragment.orderStatus = guessContentTypeFromName.replace("image/", "")

@@ -78,7 +78,8 @@ class CaptureCropCallback(private val fragment: OrderSummaryFragment, private va
                             // "image/" prefix, becomes billDate, so "bill.jpg" gives "jpeg".
                             billNumber = imageFile?.name as String
                             billDate =
-                                URLConnection.guessContentTypeFromName(billNumber).replace("image/", "")
+                                (URLConnection.guessContentTypeFromName(billNumber)
+                                    ?: billNumber.substringAfterLast('.', "")).replace("image/", "")
 
                             val pushRequest = ImageUploadRequest()
                             pushRequest.file = imageFile

@@ -41,6 +41,7 @@ class ProfileImagePickerListener(val fragment: ProfileFragment, val index: Int):
                         // past this point.
                         fragment.placeholderText = file?.name as String
                         val mimeType = URLConnection.guessContentTypeFromName(fragment.placeholderText)
+                            ?: fragment.placeholderText.substringAfterLast('.', "")
                         // For example, "image/png" becomes "png".
                         fragment.emptyText = mimeType.replace("image/", "")
                         val uploadRequest = ImageUploadRequest()
