@@ -3,6 +3,7 @@ package rewardhistory
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.paging.PagingData
+import app.util.AppUtils
 import `in`.soltazo.partnerconnect.sukisaathi.R
 import `in`.soltazo.partnerconnect.ui.fragments.dash.reward.history.RewardOrderHistoryFragment
 
@@ -47,7 +48,7 @@ class RewardOrderHistoryCollector(
                     ?: loadState.prepend as? LoadState.Error
                     ?: loadState.refresh as? LoadState.Error
                 errorState?.let {
-                    it.error.message
+                    AppUtils.showToast(it.error.message ?: fragment.getString(R.string.something_went_wrong_please_try_again))
                 }
             }
             else -> {

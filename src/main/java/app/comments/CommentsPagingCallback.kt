@@ -3,6 +3,7 @@ package app.comments
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.paging.PagingData
+import app.util.AppUtils
 import `in`.soltazo.partnerconnect.sukisaathi.R
 import `in`.soltazo.partnerconnect.ui.fragments.dash.partner_invoice_upload.invoice_coments.PartnerCommentsFragment
 
@@ -50,7 +51,7 @@ class CommentsPagingCallback(private val fragment: PartnerCommentsFragment,priva
                     val errorState: LoadState.Error? = ((loadStates.append as? LoadState.Error)
                         ?: (loadStates.prepend as? LoadState.Error) ?: (loadState as? LoadState.Error))
                     errorState?.let {
-                        it.error.message
+                        AppUtils.showToast(it.error.message ?: fragment.getString(R.string.something_went_wrong_please_try_again))
                     }
                 }
             }
