@@ -1,6 +1,9 @@
 package app.backstack;
 
+import android.view.View;
+
 import androidx.paging.CombinedLoadStates;
+import androidx.paging.LoadState;
 import androidx.paging.PagingDataAdapter;
 
 import in.soltazo.partnerconnect.ui.fragments.dash.product_search.SearchProductFragment;
@@ -9,8 +12,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Load state listener of a paged list; kind names the screen. Kind 5, the product search: after
- * every load state change the empty text shows when the adapter holds no products.
+ * Load state listener of a paged list; kind names the screen. Kind 5, the product search: while
+ * the list loads the progress shows, and after every other load state change the empty text
+ * shows when the adapter holds no products.
  */
 public final class PagingLoadStateHandler implements Function1<CombinedLoadStates, Unit> {
     public final int kind;
@@ -27,7 +31,11 @@ public final class PagingLoadStateHandler implements Function1<CombinedLoadState
     public final Unit invoke(CombinedLoadStates loadStates) {
         switch (kind) {
             case 5:
-                SearchProductFragment.showEmptyOrResults((SearchProductFragment) target, adapter.getItemCount() == 0, "No products found");
+                if (loadStates.getRefresh() instanceof LoadState.Loading) {
+                    ((SearchProductFragment) target).binding.progressLoading.setVisibility(View.VISIBLE);
+                } else {
+                    SearchProductFragment.showEmptyOrResults((SearchProductFragment) target, adapter.getItemCount() == 0, "No products found");
+                }
                 break;
             default:
                 break;
