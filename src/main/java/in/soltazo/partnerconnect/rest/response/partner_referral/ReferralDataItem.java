@@ -122,7 +122,8 @@ public final class ReferralDataItem {
         return referralTypeId == item.referralTypeId && Objects.equals(referralId, item.referralId)
                 && Objects.equals(referralTypeName, item.referralTypeName) && Objects.equals(header, item.header)
                 && Objects.equals(closureStatus, item.closureStatus) && Objects.equals(createDate, item.createDate)
-                && Objects.equals(updateDate, item.updateDate) && Objects.equals(extractedData, item.extractedData);
+                && Objects.equals(updateDate, item.updateDate) && Objects.equals(extractedData, item.extractedData)
+                && Objects.equals(closureColor, item.closureColor);
     }
 
     @Override
