@@ -3,6 +3,7 @@ package in.soltazo.partnerconnect.rest.response.home_stats;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,8 +35,8 @@ public final class HomeStatsSummary implements Parcelable {
     private String lastUpdated = "";
 
     /**
-     * The parcel holds one int. createFromParcel must read exactly what writeToParcel writes, so
-     * change both together.
+     * The parcel holds one int followed by the fields as a JSON string. createFromParcel must read
+     * exactly what writeToParcel writes, so change both together.
      */
     public static final android.os.Parcelable.Creator<HomeStatsSummary> CREATOR = new Creator();
 
@@ -44,7 +45,7 @@ public final class HomeStatsSummary implements Parcelable {
         public final HomeStatsSummary createFromParcel(Parcel parcel) {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
             parcel.readInt();
-            return new HomeStatsSummary();
+            return new Gson().fromJson(parcel.readString(), HomeStatsSummary.class);
         }
 
         @Override
@@ -134,5 +135,6 @@ public final class HomeStatsSummary implements Parcelable {
     public void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeInt(1);
+        parcel.writeString(new Gson().toJson(this));
     }
 }
