@@ -3,6 +3,7 @@ package in.soltazo.partnerconnect.rest.response.flexi_form;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 
@@ -66,14 +67,16 @@ public class FormCoreData implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
+        // The int is followed by the whole form (meta, fields and their answers) as a JSON string.
         parcel.writeInt(1);
+        parcel.writeString(new Gson().toJson(this));
     }
 
     public static final class Creator implements Parcelable.Creator<FormCoreData> {
         @Override
         public final FormCoreData createFromParcel(Parcel parcel) {
             parcel.readInt();
-            return new FormCoreData();
+            return new Gson().fromJson(parcel.readString(), FormCoreData.class);
         }
 
         @Override
