@@ -7,6 +7,7 @@ import android.os.Parcelable;
 import android.text.Spanned;
 
 
+import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 import app.comments.DateFormatter;
 
@@ -212,10 +213,11 @@ public final class RewardProductItem implements Parcelable {
         this.type = type;
     }
 
-    // Only a marker is written; reading it back yields a default item
+    // A marker is written, followed by the fields as a JSON string
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(1);
+        dest.writeString(new Gson().toJson(this));
     }
 
     /**
@@ -227,10 +229,10 @@ public final class RewardProductItem implements Parcelable {
     public static final class Creator implements Parcelable.Creator<RewardProductItem> {
         @Override
         public RewardProductItem createFromParcel(Parcel in) {
-            // Consumes the single int written by writeToParcel so the parcel position stays in
-            // step; the value read is ignored.
+            // Consumes the int and the JSON written by writeToParcel so the parcel position stays
+            // in step; the int read is ignored.
             in.readInt();
-            return new RewardProductItem();
+            return new Gson().fromJson(in.readString(), RewardProductItem.class);
         }
 
         @Override
