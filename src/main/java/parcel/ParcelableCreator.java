@@ -3,6 +3,8 @@ package parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.Gson;
+
 import app.image.TextOffset;
 import app.scroll.ScrollSavedState;
 import in.soltazo.partnerconnect.db.modals.Cart;
@@ -11,8 +13,9 @@ import in.soltazo.partnerconnect.db.modals.custom_attrib.SkuConfigAttrib;
 
 /**
  * Parcelable.Creator shared by several parcelable classes; kind names the class it rebuilds:
- * 25 ScrollSavedState, 26 TextOffset, 27 Cart, 28 SkuConfig, 29 SkuConfigAttrib. The cart records'
- * writeToParcel writes only a marker int, so a record read back from a Parcel is a fresh default one.
+ * 25 ScrollSavedState, 26 TextOffset, 27 Cart, 28 SkuConfig, 29 SkuConfigAttrib. Cart writes a
+ * marker int followed by its fields as a JSON string. SkuConfig and SkuConfigAttrib write only a
+ * marker int, so a record of those read back from a Parcel is a fresh default one.
  */
 public final class ParcelableCreator implements Parcelable.Creator {
     public final int kind;
@@ -30,7 +33,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 return new TextOffset(parcel);
             case 27:
                 parcel.readInt();
-                return new Cart();
+                return new Gson().fromJson(parcel.readString(), Cart.class);
             case 28:
                 parcel.readInt();
                 return new SkuConfig();

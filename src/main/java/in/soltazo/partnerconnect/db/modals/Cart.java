@@ -7,6 +7,7 @@ import app.util.AppUtils;
 
 import app.compat.StringUtils;
 
+import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 import in.soltazo.partnerconnect.models.category.VolumeBasedQtyModel;
 
@@ -331,7 +332,9 @@ public final class Cart implements Parcelable {
     @Override
     public final void writeToParcel(Parcel out, int flags) {
         Intrinsics.checkNotNullParameter(out, "out");
+        // ParcelableCreator kind 27 reads the int and then the fields as a JSON string.
         out.writeInt(1);
+        out.writeString(new Gson().toJson(this));
     }
 
     public final double getPerfValue() {
