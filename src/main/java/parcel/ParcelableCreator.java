@@ -13,9 +13,9 @@ import in.soltazo.partnerconnect.db.modals.custom_attrib.SkuConfigAttrib;
 
 /**
  * Parcelable.Creator shared by several parcelable classes; kind names the class it rebuilds:
- * 25 ScrollSavedState, 26 TextOffset, 27 Cart, 28 SkuConfig, 29 SkuConfigAttrib. Cart writes a
- * marker int followed by its fields as a JSON string. SkuConfig and SkuConfigAttrib write only a
- * marker int, so a record of those read back from a Parcel is a fresh default one.
+ * 25 ScrollSavedState, 26 TextOffset, 27 Cart, 28 SkuConfig, 29 SkuConfigAttrib. Cart and
+ * SkuConfigAttrib write a marker int followed by their fields as a JSON string. SkuConfig writes
+ * only a marker int, so a SkuConfig read back from a Parcel is a fresh default one.
  */
 public final class ParcelableCreator implements Parcelable.Creator {
     public final int kind;
@@ -39,7 +39,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 return new SkuConfig();
             case 29:
                 parcel.readInt();
-                return new SkuConfigAttrib();
+                return new Gson().fromJson(parcel.readString(), SkuConfigAttrib.class);
             default:
                 throw new IllegalStateException("No parcelable class for kind " + kind);
         }

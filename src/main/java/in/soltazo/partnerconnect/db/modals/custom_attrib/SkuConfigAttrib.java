@@ -3,6 +3,7 @@ package in.soltazo.partnerconnect.db.modals.custom_attrib;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 
@@ -112,6 +113,8 @@ public final class SkuConfigAttrib implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
+        // ParcelableCreator kind 29 reads the int and then the fields as a JSON string.
         out.writeInt(1);
+        out.writeString(new Gson().toJson(this));
     }
 }
