@@ -3,6 +3,7 @@ package `in`.soltazo.partnerconnect.models.category
 import app.util.AppUtils
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.Gson
 import java.util.Locale
 import kotlin.math.pow
 
@@ -125,9 +126,9 @@ class VolumeBasedQtyModel() : Parcelable {
     }
 
     override fun writeToParcel(out: Parcel, flags: Int) {
-        // Only one int is written, so no field survives parceling; createFromParcel must read
-        // exactly that int.
+        // One int, then the fields as a JSON string; createFromParcel must read exactly these.
         out.writeInt(1)
+        out.writeString(Gson().toJson(this))
     }
 
     companion object {
@@ -138,8 +139,7 @@ class VolumeBasedQtyModel() : Parcelable {
     class Creator : Parcelable.Creator<VolumeBasedQtyModel> {
         override fun createFromParcel(parcel: Parcel): VolumeBasedQtyModel {
             parcel.readInt()
-            // The restored object always has default values.
-            return VolumeBasedQtyModel()
+            return Gson().fromJson(parcel.readString(), VolumeBasedQtyModel::class.java)
         }
 
         override fun newArray(size: Int): Array<VolumeBasedQtyModel?> {
