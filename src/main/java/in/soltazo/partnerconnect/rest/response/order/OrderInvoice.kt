@@ -2,6 +2,7 @@ package `in`.soltazo.partnerconnect.rest.response.order
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.Gson
 
 import com.google.gson.annotations.SerializedName as b_2
 import app.comments.DateFormatter
@@ -47,13 +48,15 @@ class OrderInvoice(): Parcelable {
 
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeInt(1)
+        out.writeString(Gson().toJson(this))
     }
 
     companion object CREATOR : Parcelable.Creator<OrderInvoice> {
         override fun createFromParcel(parcel: Parcel): OrderInvoice {
-            // Consumes the single int written by writeToParcel so reads stay in step with writes.
+            // Consumes the int and the JSON written by writeToParcel so reads stay in step with
+            // writes.
             parcel.readInt()
-            return OrderInvoice()
+            return Gson().fromJson(parcel.readString(), OrderInvoice::class.java)
         }
 
         override fun newArray(size: Int): Array<OrderInvoice?> {
