@@ -13,7 +13,7 @@ import java.util.Locale;
 import java.util.Set;
 
 /**
- * Categories, products, filters, search, custom attributes, schemes, placing an order (issue: catalogue and cart).
+ * Categories, products, filters, search, custom attributes, schemes, placing an order.
  * Data: stubs/data/catalogue.json ("prod_categories", "products", "category_filters",
  * "custom_attributes"); placed orders go to "partner_orders" (OrderApi serves them).
  */

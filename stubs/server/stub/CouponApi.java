@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Coupon verification and redemption, redemption history, payment accounts and UPI (issue: coupons).
+ * Coupon verification and redemption, redemption history, payment accounts and UPI.
  * State (stubs/data/coupons.json): "partner_coupons" (a coupon's "redeemed_by" is the partner that spent
  * it, 0 while unspent), "coupon_redemptions", "payment_accounts" (type 1 bank, 2 UPI, per
  * ptnr_id) and "upi_providers".

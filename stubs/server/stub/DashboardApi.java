@@ -7,7 +7,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 /**
- * The home dashboard, its menu and the app-wide calls: stats, banners, contact details, T&C, FCM token (issue: dashboard).
+ * The home dashboard, its menu and the app-wide calls: stats, banners, contact details, T&C, FCM token.
  *
  * The stats are worked out from the state the other areas keep: the partner's wallet
  * ("reward_wallets", one per ptnr_id: conf_/pen_/redeemed_ points and cash) and the coupons the

@@ -11,7 +11,7 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * Flexi form types, forms, submissions and uploads (issue: flexi forms). The forms are the data
+ * Flexi form types, forms, submissions and uploads. The forms are the data
  * file's "flexi_forms" (stubs/data/forms.json); a filled form comes back as the same JSON with each
  * field's "userInput" (lists joined by "&and;") and, for sub-forms, "userInputForms".
  */

@@ -7,7 +7,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 /**
- * Partner invoice upload: config, list, create, edit, details, comments (issue: invoices and referrals).
+ * Partner invoice upload: config, list, create, edit, details, comments.
  * The upload form is the data file's "invoice_form" (stubs/data/invoices.json); uploaded invoices go
  * to "invoices", and the server's own notes on them (submitted, updated) to "invoice_comments".
  */

@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Order history, order detail, comments, invoice upload and the invoice PDF (issue: orders).
+ * Order history, order detail, comments, invoice upload and the invoice PDF.
  * Orders live in "partner_orders" (placed through CatalogueApi's place_order, or seeded by
  * stubs/data/orders.json, whose "days_ago" dates them relative to the server's start), their
  * comments in "order_comments", the statuses in "order_statuses". An order with an invoice number

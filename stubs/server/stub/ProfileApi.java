@@ -10,7 +10,7 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 
 /**
- * Profile update, profile image upload, KYC forms, history and logs (issue: profile and KYC).
+ * Profile update, profile image upload, KYC forms, history and logs.
  * The KYC forms are the data file's "kyc_types"; what a partner submits goes to
  * "kyc_submissions" (one entry per submission, the latest one per KYC counts), and each KYC's
  * log ("kyc_logs") gets a line for every submission and every comment.

@@ -13,7 +13,7 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
- * Promotions and the pages the app opens (issue: promotions): v2/partner/get_all_promos, the
+ * Promotions and the pages the app opens: v2/partner/get_all_promos, the
  * web view's pages (terms_and_conditions), and the partner's push token (update_fcm_details).
  */
 final class PromoApi {

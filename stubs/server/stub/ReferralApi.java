@@ -7,7 +7,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 /**
- * Partner referrals: config, types, list, create, edit, by id, comments (issue: invoices and referrals).
+ * Partner referrals: config, types, list, create, edit, by id, comments.
  * The referral types and their forms are the data file's "referral_types"
  * (stubs/data/referrals.json); referrals go to "referrals", their comments to "referral_comments".
  */

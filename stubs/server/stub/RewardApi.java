@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Reward catalogue, reward orders, wallet transactions and balance redemption (issue: rewards).
+ * Reward catalogue, reward orders, wallet transactions and balance redemption.
  *
  * The partner's wallet (stubs/data/rewards.json "reward_wallets", one per ptnr_id) holds confirmed,
  * pending and redeemed points and cash. A reward order (redeemption_req) takes its points off the

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import in.soltazo.partnerconnect.sukisaathi.R;
 
-/** Issue 6: the order history, an order's detail, its invoice upload and the invoice PDF. */
+/** The order history, an order's detail, its invoice upload and the invoice PDF. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest {
 

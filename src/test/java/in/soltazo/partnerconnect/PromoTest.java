@@ -45,7 +45,7 @@ import in.soltazo.partnerconnect.sukisaathi.R;
 import in.soltazo.partnerconnect.ui.activity.WebViewActivity;
 import in.soltazo.partnerconnect.ui.activity.dashboard.DashboardActivity;
 
-/** Promotions, the web page, and push notifications (issue 12). */
+/** Promotions, the web page, and push notifications. */
 @RunWith(RobolectricTestRunner.class)
 public class PromoTest {
 

@@ -31,7 +31,7 @@ import in.soltazo.partnerconnect.sukisaathi.R;
 import in.soltazo.partnerconnect.ui.activity.player.VideoActivity;
 import in.soltazo.partnerconnect.ui.activity.player.YoutubePlayerActivity;
 
-/** Issue 5: the catalogue, its filters and search, the cart in Room, and placing an order. */
+/** The catalogue, its filters and search, the cart in Room, and placing an order. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopTest {
 
