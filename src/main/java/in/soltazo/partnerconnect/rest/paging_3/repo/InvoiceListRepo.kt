@@ -2,7 +2,7 @@ package `in`.soltazo.partnerconnect.rest.paging_3.repo
 
 import androidx.lifecycle.LiveData
 
-import androidx.paging.Pager as HostActivity
+import androidx.paging.Pager
 
 import androidx.paging.liveData
 import com.google.gson.Gson as j_2
@@ -33,7 +33,7 @@ class InvoiceListRepo(private val service: PaginatedService) {
         currentRequest = request
         pagingSourceFactory = { InvoiceListPagingSource(currentRequest, service).also { currentSource = it } }
         return (
-            HostActivity(
+            Pager(
                 PageConfig(NETWORK_PAGE_SIZE, 2),
                 pagingSourceFactory = pagingSourceFactory
             )

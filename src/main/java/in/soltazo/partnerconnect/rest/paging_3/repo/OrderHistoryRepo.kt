@@ -2,7 +2,7 @@ package `in`.soltazo.partnerconnect.rest.paging_3.repo
 
 import androidx.lifecycle.LiveData
 
-import androidx.paging.Pager as HostActivity
+import androidx.paging.Pager
 
 import androidx.paging.liveData
 
@@ -30,7 +30,7 @@ class OrderHistoryRepo(private val service: PaginatedService) {
         currentRequest = request
         pagingSourceFactory = { OrderHistoryPagingSource(currentRequest, service).also { currentSource = it } }
         return (
-            HostActivity(
+            Pager(
                 PageConfig(NETWORK_PAGE_SIZE, 2),
                 pagingSourceFactory = pagingSourceFactory
             )

@@ -2,7 +2,7 @@ package `in`.soltazo.partnerconnect.rest.paging_3.repo
 
 import androidx.lifecycle.LiveData
 
-import androidx.paging.Pager as HostActivity
+import androidx.paging.Pager
 
 import androidx.paging.liveData
 
@@ -33,7 +33,7 @@ class ProductListRepo(private val service: PaginatedService) {
             ProductPagingSource(currentRequest,service).also { currentSource = it }
         }
         return (
-            HostActivity(
+            Pager(
                 PageConfig(NETWORK_PAGE_SIZE, 3),
                 pagingSourceFactory = pagingSourceFactory
             )

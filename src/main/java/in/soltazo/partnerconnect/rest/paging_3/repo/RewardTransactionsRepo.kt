@@ -2,7 +2,7 @@ package `in`.soltazo.partnerconnect.rest.paging_3.repo
 
 import androidx.lifecycle.LiveData as k0_2
 import androidx.paging.liveData
-import androidx.paging.Pager as HostActivity
+import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import `in`.soltazo.partnerconnect.rest.paging_3.PaginatedService
 import `in`.soltazo.partnerconnect.rest.paging_3.pagingSource.RewardTransactionsPagingSource
@@ -26,7 +26,7 @@ class RewardTransactionsRepo(private val service: PaginatedService) {
             { RewardTransactionsPagingSource(currentRequest, service).also { currentSource = it } }
 
         return (
-            HostActivity(
+            Pager(
                 PagingConfig(NETWORK_PAGE_SIZE, 2),
                 pagingSourceFactory = pagingSourceFactory
             )
