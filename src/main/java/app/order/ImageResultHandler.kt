@@ -15,7 +15,6 @@ import `in`.soltazo.partnerconnect.ui.fragments.dash.history.order_detail.OrderD
 import java.io.File
 import java.net.URLConnection
 
-import com.yalantis.ucrop.UCrop as DisplayInvoiceBinding
 import com.yalantis.ucrop.UCrop
 
 import app.callbacks3.BaseActivity
@@ -56,7 +55,7 @@ class ImageResultHandler(
                         if (context != null) {
                             val bundle = Bundle()
                             bundle.putBoolean("com.yalantis.ucrop.FreeStyleCrop", true)
-                            val uCropBuilder = DisplayInvoiceBinding.of(sourceUri, destinationUri)
+                            val uCropBuilder = UCrop.of(sourceUri, destinationUri)
                             uCropBuilder.withOptions(UCrop.Options().apply { optionBundle.putAll(bundle) })
                             // The cropped result is capped at 1200 by 1200 pixels.
                             uCropBuilder.withMaxResultSize(1200, 1200)
