@@ -82,7 +82,7 @@ import elvovan.ListDefaults;
 import menu.MenuItem2;
 import spinner.SpinnerController;
 import app.invoice.DisplayInvoiceBinding;
-import viewhelpers.NavViewHelper;
+import com.bumptech.glide.Glide;
 import rewards.RewardCatalogueViewModel;
 import rewards.RewardProductClickListener;
 import rewards.RewardProductItemNavAction;
@@ -367,7 +367,7 @@ public final class ClickListener implements View.OnClickListener {
                 // As in case 9, load failures are printed and the row is left as it was.
                 try {
                     final ImageView logImage = bindingViewHolder.binding.logImage;
-                    NavViewHelper.with(logImage).load(ListDefaults.DEFAULT_PAGE.getFullUrl(commentsResponse.getImage(), false));
+                    Glide.with(logImage).load(ListDefaults.DEFAULT_PAGE.getFullUrl(commentsResponse.getImage(), false)).into(logImage);
                     return;
                 }
                 catch (Exception ex) {
