@@ -10,7 +10,7 @@ import app.sheets.DialogActionListener
 import app.sheets.FilterBottomSheet
 import `in`.soltazo.partnerconnect.sukisaathi.R
 import `in`.soltazo.partnerconnect.ui.fragments.dash.product_list.ProductListFragment
-import androidx.navigation.fragment.NavHostFragment as NavHelper
+import androidx.navigation.fragment.NavHostFragment
 /**
  * Key 0 clears the search field, 1 goes back, 2 opens the cart and 3 shows the sort dialog. Any
  * other key opens the filter sheet.
@@ -34,7 +34,7 @@ class ProductListClickListener(private val fragment: ProductListFragment, privat
 
                 // Navigation errors are printed and swallowed, so the click never throws.
                 try {
-                    NavHelper.findNavController(fragment).navigateUp()
+                    NavHostFragment.findNavController(fragment).navigateUp()
                 }catch (e:Exception){
                     e.printStackTrace()
                 }
@@ -45,7 +45,7 @@ class ProductListClickListener(private val fragment: ProductListFragment, privat
 
 
                 try {
-                    NavHelper.findNavController(fragment).navigate(R.id.toCartFragment, bundle, null)
+                    NavHostFragment.findNavController(fragment).navigate(R.id.toCartFragment, bundle, null)
                 } catch(e: java.lang.Exception) {
                     e.printStackTrace()
                 }

@@ -21,8 +21,8 @@ import app.helpers.UpiHandleSelector
 import app.invoice.callback.KycLogBottomSheet
 import app.invoice.callback.ReferralLogBottomSheet
 import app.invoice.callback.UploadResultCallback
-import androidx.navigation.fragment.NavHostFragment as NavHelper
-import androidx.navigation.Navigation as NavViewHelper
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.Navigation
 import app.nav.args.AppDefaults
 import app.nav.args.ToZoomImageFragmentArgs
 import app.order.OrderDetailCallback
@@ -173,7 +173,7 @@ class ClickHandler(val type: Int, val target: Any) : View.OnClickListener {
                                 rewardFragment.showMessage(message)
                             } else {
                                 try {
-                                    val controller = NavHelper.findNavController(rewardFragment)
+                                    val controller = NavHostFragment.findNavController(rewardFragment)
                                     val directions = PelriRaDirections.factory
                                     val amountValue = amount.toFloat()
                                     // The shared directions factory picks the action by its kind.
@@ -314,7 +314,7 @@ class ClickHandler(val type: Int, val target: Any) : View.OnClickListener {
                 try {
                     // When no nav controller is found, the exception is printed and the click does
                     // nothing.
-                    val controller = NavHelper.findNavController(fragment)
+                    val controller = NavHostFragment.findNavController(fragment)
                     controller.navigateUp()
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -392,7 +392,7 @@ class ClickHandler(val type: Int, val target: Any) : View.OnClickListener {
             20 -> {
                 val fragment = target as PromotionDetailsFragment
                 try {
-                    val controller = NavViewHelper.findNavController(v)
+                    val controller = Navigation.findNavController(v)
                     val spec = AppDefaults.defaultSpec
                     var imageUrl = ""
                     // Any missing link in viewModel, promotionItem or imageUrls leaves the image

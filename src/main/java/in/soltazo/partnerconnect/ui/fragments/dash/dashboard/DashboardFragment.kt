@@ -39,7 +39,7 @@ import androidx.navigation.NavDirections
 import app.maps.MapDefaults as MeteredBribeNix
 import com.rd.animation.type.AnimationType as ScrollState
 import app.binding.ProfileCardBinding
-import androidx.navigation.fragment.NavHostFragment as NavHelper
+import androidx.navigation.fragment.NavHostFragment
 import util.LocaleHelper
 import app.callbacks3.BaseActivity
 
@@ -219,7 +219,7 @@ class DashboardFragment : DashboardMenuFragment() {
         // Non-redirect navigation is always attempted. A failure is printed instead of crashing
         // the fragment.
         try {
-            NavHelper.findNavController(this).navigate(direction)
+            NavHostFragment.findNavController(this).navigate(direction)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -229,9 +229,9 @@ class DashboardFragment : DashboardMenuFragment() {
         try {
             // Coupon cash takes priority over invoices. When neither is enabled, nothing happens.
             if (MyApplication.isCouponCashEnabled) {
-                NavHelper.findNavController(this).navigate(R.id.toRedemptionHistoryFragment, Bundle(), null)
+                NavHostFragment.findNavController(this).navigate(R.id.toRedemptionHistoryFragment, Bundle(), null)
             } else if (MyApplication.isInvoiceEnabled) {
-                NavHelper.findNavController(this).navigate(R.id.toOrderHistoryFragment, Bundle(), null)
+                NavHostFragment.findNavController(this).navigate(R.id.toOrderHistoryFragment, Bundle(), null)
             }
         } catch (e : Exception) {
             e.printStackTrace()

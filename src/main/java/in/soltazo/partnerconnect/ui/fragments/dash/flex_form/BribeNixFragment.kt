@@ -41,7 +41,7 @@ import app.bribenix.MenuProviderDispatcher
 import app.bribenix.ResponseHandler
 import app.helpers.AppHelper
 import util.LocaleHelper
-import androidx.navigation.fragment.NavHostFragment as NavHelper
+import androidx.navigation.fragment.NavHostFragment
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.k1_2
 import app.util.AppUtils
@@ -223,7 +223,7 @@ class BribeNixFragment : DashboardMenuFragment() {
         }
         // A navigation failure is printed and ignored, so the fragment stays open.
         try {
-            NavHelper.findNavController(this).navigateUp()
+            NavHostFragment.findNavController(this).navigateUp()
         } catch (e: Exception) {
             e.printStackTrace()
         }
