@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.Barrier
 import androidx.core.widget.NestedScrollView
 import app.binding.ScrollFormBinding
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -73,19 +73,19 @@ class ReferralLogBottomSheet : BottomSheetDialogFragment() {
 
         // Each required view is looked up in turn; the id of the first missing one is reported
         var missingId = R.id.comment_et
-        val commentInput = ViewFinder.findChildViewById(view, R.id.comment_et) as TextInputEditText?
+        val commentInput = ViewBindings.findChildViewById(view, R.id.comment_et) as TextInputEditText?
         if (commentInput != null) {
             missingId = R.id.continue_button
-            val continueButton = ViewFinder.findChildViewById(view, R.id.continue_button) as Button?
+            val continueButton = ViewBindings.findChildViewById(view, R.id.continue_button) as Button?
             if (continueButton != null) {
                 missingId = R.id.divider
                 // The barrier, comment layout and title must exist, but the binding stores only
                 // the root, comment input and button.
-                if ((ViewFinder.findChildViewById(view, R.id.divider) as Barrier?) != null) {
+                if ((ViewBindings.findChildViewById(view, R.id.divider) as Barrier?) != null) {
                     missingId = R.id.til_comment
-                    if ((ViewFinder.findChildViewById(view, R.id.til_comment) as TextInputLayout?) != null) {
+                    if ((ViewBindings.findChildViewById(view, R.id.til_comment) as TextInputLayout?) != null) {
                         missingId = R.id.title_label
-                        if ((ViewFinder.findChildViewById(view, R.id.title_label) as TextView?) != null) {
+                        if ((ViewBindings.findChildViewById(view, R.id.title_label) as TextView?) != null) {
                             // A root that is not a NestedScrollView makes this cast throw.
                             val rootLayout = view as NestedScrollView
                             this.binding = ScrollFormBinding(rootLayout, commentInput, continueButton, 1)
