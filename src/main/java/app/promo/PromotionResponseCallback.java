@@ -82,7 +82,7 @@ public final class PromotionResponseCallback implements ResponseCallback {
 
             // The server message is preferred; the generic text is used only when none is sent.
             if (message == null) {
-               message = promotionFragment.getString(R.string.something_went_wrong_please_try_again);
+               message = binding.getRoot().getContext().getString(R.string.something_went_wrong_please_try_again);
                Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.somet…t_wrong_please_try_again)");
             }
 
