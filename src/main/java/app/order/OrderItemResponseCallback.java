@@ -162,7 +162,7 @@ public final class OrderItemResponseCallback implements ResponseCallback {
                 // Falls back to a generic message when there is no response or it carries no
                 // message.
                 if (response == null || (message = response.getMessage()) == null) {
-                    message = fragment.getString(R.string.something_went_wrong_please_try_again);
+                    message = fragment.binding.getRoot().getContext().getString(R.string.something_went_wrong_please_try_again);
                 }
                 AppUtils.showToast(message);
                 // If popping fails, it is only logged and the user stays on this screen.
