@@ -41,7 +41,7 @@ public final class PaymentListCallback implements ResponseCallback {
                 handled = true;
             }
             if (!handled) {
-                AppUtils.showToast(profileFragment.getString(R.string.no_data_found));
+                AppUtils.showToast(profileFragment.binding.getRoot().getContext().getString(R.string.no_data_found));
                 return;
             }
             return;
