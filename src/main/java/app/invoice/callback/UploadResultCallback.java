@@ -39,7 +39,7 @@ public final class UploadResultCallback implements ResponseCallback {
                 String message = response != null ? response.getMessage() : null;
                 if (message == null) {
                     // no message from the server, fall back to a generic one
-                    message = fragment.getString(R.string.something_went_wrong_please_try_again);
+                    message = fragment.getBinding().input.getContext().getString(R.string.something_went_wrong_please_try_again);
                 }
                 AppUtils.showToast(message);
             }
