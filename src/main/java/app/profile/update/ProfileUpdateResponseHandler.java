@@ -46,7 +46,7 @@ public final class ProfileUpdateResponseHandler implements ResponseCallback {
             if (genericResponse == null || ((String) genericResponse.getT()) == null) {
                 String message = genericResponse != null ? genericResponse.getMessage() : null;
                 if (message == null) {
-                    message = updateProfileFragment.getString(R.string.something_went_wrong_please_try_again);
+                    message = updateProfileFragment.binding.getRoot().getContext().getString(R.string.something_went_wrong_please_try_again);
                     Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.somet\u2026t_wrong_please_try_again)");
                 }
                 AppUtils.showToast(message);
