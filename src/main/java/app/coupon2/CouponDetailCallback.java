@@ -226,7 +226,7 @@ public final class CouponDetailCallback implements ResponseCallback {
                 // Falls back to a generic string when there is no response or the response carries
                 // no message.
                 if (genericResponse == null || (message = genericResponse.getMessage()) == null) {
-                    message = this.fragment.getString(R.string.something_went_wrong_please_try_again);
+                    message = this.fragment.binding.getRoot().getContext().getString(R.string.something_went_wrong_please_try_again);
                     Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.somet…t_wrong_please_try_again)");
                 }
                 int defaultIndex = CouponTransactionDetailFragment.defaultIndex;
