@@ -96,7 +96,7 @@ class KYCLogFragment : DashboardMenuFragment() {
             binding?.recyclerView?.isNestedScrollingEnabled = false
             binding?.recyclerView?.adapter = logAdapter
             // The fetched logs fill the list; none (or a failed fetch) shows the empty text.
-            viewModel?.logs?.observe(viewLifecycleOwner) { logs ->
+            viewModel?.logs?.observe(this) { logs ->
                 logAdapter.updateItems(logs)
                 updateEmptyState(this, logs.isNullOrEmpty(), getString(R.string.no_data_found_camelcase))
             }
