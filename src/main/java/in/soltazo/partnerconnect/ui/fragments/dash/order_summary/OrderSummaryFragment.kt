@@ -342,11 +342,11 @@ class OrderSummaryFragment : DashboardMenuFragment() {
             binding?.submitButton?.setOnClickListener(OrderSummaryClickListener(this, 1))
             binding?.extraButton?.setOnClickListener(SheetClickHandler(4, this))
 
-            // The observers are bound to viewLifecycleOwner and registered only in this one-time
-            // block, so they follow the view lifecycle that exists during this call.
-            viewModel?.repository?.cartItems()?.observe(viewLifecycleOwner,
+            // The observers are bound to the fragment and registered only in this one-time block,
+            // so they keep observing when a later view reuses the kept binding.
+            viewModel?.repository?.cartItems()?.observe(this,
                 ObserverAdapter(7, OrderSummaryObserver(this, 0)))
-            (viewModel?.repository?.totalAmount() ?: MutableLiveData(0.0)).observe(viewLifecycleOwner,
+            (viewModel?.repository?.totalAmount() ?: MutableLiveData(0.0)).observe(this,
                 ObserverAdapter(7, OrderSummaryObserver(this, 1)))
         }
 
