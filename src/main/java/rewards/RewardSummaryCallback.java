@@ -53,7 +53,7 @@ public final class RewardSummaryCallback implements ResponseCallback {
         ((RecyclerView) binding.secondView).setAdapter(fragment.rewardAdapter);
         fragment.rewardAdapter.addLoadStateListener(new RewardCatalogueObserver(fragment));
         RewardPagingDataObserver pagingObserver = new RewardPagingDataObserver(fragment);
-        fragment.viewModel.getResultStream().observe(fragment.getViewLifecycleOwner(),
+        fragment.viewModel.getResultStream().observe(fragment,
                 value -> pagingObserver.invoke((PagingData<RewardProductItem>) value));
     }
 }
