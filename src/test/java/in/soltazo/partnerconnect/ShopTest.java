@@ -158,6 +158,23 @@ public class ShopTest {
         assertEquals("36", ((android.widget.TextView) Screens.find(shop.screen(), "cart_reward_points")).getText().toString());
     }
 
+    /** A pack priced with paise is shown on the product page. */
+    @Test
+    public void packPriceWithPaiseIsShown() {
+        for (com.google.gson.JsonElement product : harness.server.store().array("products")) {
+            if (product.getAsJsonObject().get("name").getAsString().equals("Weather Shield 1 L")) {
+                product.getAsJsonObject().addProperty("packaging_unit", "6");
+                product.getAsJsonObject().addProperty("packaging_unit_type", "Box");
+                product.getAsJsonObject().addProperty("packaging_unit_price", "12.50");
+            }
+        }
+        Shop shop = Shop.open();
+        openExteriorPaints(shop);
+        shop.click("Weather Shield 1 L");
+        shop.see("F-WS-1");
+        shop.see("12.50");
+    }
+
     /** The list row (a direct child of its list) that shows text. */
     static android.view.View row(Shop shop, String text) {
         android.view.View view = Screens.find(shop.screen(), text);
