@@ -267,7 +267,8 @@ class m_2(
                     }
                     RestUtils.doLogout(brandingActivity)
                 } else {
-                    // A logged-in user whose last_login_version is below AppConfig.minLoginVersion
+                    // A logged-in user whose last_login_version is below MapDefaults.timeoutMillis (the
+                    // required login version from remote config)
                     // is logged out, and otherwise the profile is fetched. Without a user, the
                     // next screen launches and this activity finishes.
                     if ((AppHelper.getSettingsManager()?.getUserData()) != null) {
