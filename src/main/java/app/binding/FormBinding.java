@@ -160,11 +160,11 @@ public final class FormBinding {
     }
 
     /**
-     * The order summary's invoice (bill) number field, which the first constructor stores in
-     * phoneField.
+     * The invoice (bill) number field: the first constructor (order summary) stores it in
+     * phoneField, bind (order detail) in extraButton, the only EditText there.
      */
     public TextView getBillNo() {
-        return phoneField;
+        return extraButton instanceof EditText ? extraButton : phoneField;
     }
 
     /**
