@@ -177,8 +177,8 @@ class OtpVerificationDialog : BottomSheetDialogFragment() {
         }
         // binding fields: g = mobile input, h = OTP input, d = close, c = cancel, e = confirm, k = resend label
         (binding?.g as TextInputEditText?)?.setText(AppUtils.formatMobileNumber(mobileNumber))
-        (binding?.d as ImageView?)?.setOnClickListener { dismissAllowingStateLoss() }
-        (binding?.c as Button?)?.setOnClickListener { dismissAllowingStateLoss() }
+        (binding?.d as ImageView?)?.setOnClickListener(OtpDialogClickListener(this, 1))
+        (binding?.c as Button?)?.setOnClickListener(OtpDialogClickListener(this, 0))
         (binding?.e as Button?)?.setOnClickListener {
             val validateOTPRequest = ValidateOTPRequest()
             // The same formatted number is used for the request and for validation, so both calls
