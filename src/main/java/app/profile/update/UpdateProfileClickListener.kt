@@ -60,7 +60,7 @@ class UpdateProfileClickListener(
                     ) {
 
                         (fragment.binding.emailLayout as TextInputLayout).error =
-                            fragment.getString(R.string.enter_valid_mobile_number)
+                            fragment.getString(R.string.enter_valid_, fragment.getString(R.string.email))
                         (fragment.binding.emailInput as TextInputEditText).requestFocus()
                     } else if (fragment.viewModel.address == null) {
                         (fragment.binding.emailLayout as TextInputLayout).error =

@@ -184,6 +184,19 @@ public class ProfileTest {
     }
 
     @Test
+    public void malformedEmailIsRefusedWithAnEmailMessage() throws Exception {
+        openProfile();
+        activity.findViewById(R.id.btn_update).performClick();
+        Harness.await("the update form", () -> activity.findViewById(R.id.radio_female) != null);
+        type(activity.findViewById(R.id.emailET), "ravi@");
+        activity.findViewById(R.id.btn_update).performClick();
+        Harness.await("x", () -> true);
+        assertEquals("Enter valid Email",
+                String.valueOf(((com.google.android.material.textfield.TextInputLayout) activity.findViewById(R.id.til_email)).getError()));
+        assertEquals("ravi.kumar@example.com", partner().get("email").getAsString());
+    }
+
+    @Test
     public void pickedAndCroppedImageIsUploadedAndStored() throws Exception {
         openProfile();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
