@@ -7,12 +7,12 @@ import java.io.Serializable;
 
 /**
  * Stored in the amount sheet's arguments Bundle, so it must stay Serializable. It carries the
- * wallet config and the calling fragment.
+ * wallet config and the calling fragment; the fragment is not Serializable, so it is transient.
  */
 public final class AmountSelectedListener implements Serializable {
 
     public final WalletConfig req;
-    public final PelriRaFragment fragment;
+    public final transient PelriRaFragment fragment;
 
     public AmountSelectedListener(WalletConfig req, PelriRaFragment frag) {
         this.req = req;

@@ -5,13 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.common.api.CommonStatusCodes;
@@ -152,6 +155,23 @@ public final class Harness {
     }
 
     /** Every text the view tree shows, in order. */
+    /**
+     * Home pressed, then the app opened again: on the way out the screen's saved state is parcelled
+     * for the system, as Android does.
+     */
+    public static void toBackgroundAndBack(ActivityController<?> controller) {
+        Bundle state = new Bundle();
+        controller.pause().saveInstanceState(state).stop();
+        Parcel parcel = Parcel.obtain();
+        try {
+            parcel.writeBundle(state);
+        } finally {
+            parcel.recycle();
+        }
+        controller.restart().resume();
+        await("the main looper", () -> true);
+    }
+
     public static List<String> texts(View root) {
         List<String> out = new ArrayList<>();
         collect(root, out);

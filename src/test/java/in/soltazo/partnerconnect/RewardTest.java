@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -68,6 +69,7 @@ public class RewardTest {
     }
 
     private final Harness harness = new Harness();
+    private ActivityController<DashboardActivity> controller;
     private DashboardActivity activity;
 
     @Before
@@ -77,7 +79,8 @@ public class RewardTest {
         BrandingActivity branding = Robolectric.buildActivity(BrandingActivity.class).setup().get();
         Harness.await("the dashboard", () -> shadowOf(branding).peekNextStartedActivity() != null);
         Intent next = shadowOf(branding).getNextStartedActivity();
-        activity = Robolectric.buildActivity(DashboardActivity.class, next).setup().get();
+        controller = Robolectric.buildActivity(DashboardActivity.class, next).setup();
+        activity = controller.get();
         Harness.await("the dashboard's menu", () -> Harness.texts(activity).contains("Reward Catalogue"));
     }
 
@@ -182,6 +185,21 @@ public class RewardTest {
                 List.of("Withdrawal of ₹500 to your UPI id", "₹500", "Processing")));
         JsonArray transactions = harness.server.store().array("reward_transactions");
         assertEquals(7, transactions.get(transactions.size() - 1).getAsJsonObject().get("upi_detail_id").getAsInt());
+    }
+
+    @Test
+    public void withdrawalGoesOnAfterTheAppWasInTheBackground() {
+        savedUpiId();
+        openWallet();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(5));
+        activity.findViewById(R.id.withdraw_balance).performClick();
+        Harness.await("the amount sheet", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.amount_input) != null);
+        Harness.toBackgroundAndBack(controller);
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.amount_input)).setText("500");
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(5));
+        ShadowDialog.getLatestDialog().findViewById(R.id.continue_button).performClick();
+        Harness.await("the redeem screen", () -> activity.findViewById(R.id.redeem_button) != null && screen().contains("ravi@upi"));
     }
 
     @Test
