@@ -10,12 +10,12 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
- * Serializable holder for a fragment reference.
+ * Serializable holder for a fragment reference; the fragment is not Serializable, so it is transient.
  * It also applies the filter sheet's choice to the fragment's product list.
  */
 public final class ProductListHolder implements OnAttribFilterListener {
 
-    public final ProductListFragment fragment;
+    public final transient ProductListFragment fragment;
 
     public ProductListHolder(ProductListFragment fragment) {
         this.fragment = fragment;

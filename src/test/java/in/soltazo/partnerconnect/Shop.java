@@ -13,6 +13,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.function.BooleanSupplier;
@@ -24,11 +25,13 @@ import in.soltazo.partnerconnect.ui.activity.dashboard.DashboardActivity;
 /** The shop's screens as a signed-in partner reaches them: the dashboard, its pages, the camera. */
 final class Shop {
 
+    final ActivityController<DashboardActivity> controller;
     final DashboardActivity activity;
     final NavController nav;
 
-    private Shop(DashboardActivity activity) {
-        this.activity = activity;
+    private Shop(ActivityController<DashboardActivity> controller) {
+        this.controller = controller;
+        this.activity = controller.get();
         this.nav = Navigation.findNavController(activity, R.id.nav_main_fragment);
     }
 
@@ -39,7 +42,7 @@ final class Shop {
         Harness.await("the dashboard", () -> shadowOf(branding).peekNextStartedActivity() != null);
         Intent next = shadowOf(branding).getNextStartedActivity();
         shadowOf(branding.getApplication()).grantPermissions("android.permission.CAMERA");
-        return new Shop(Robolectric.buildActivity(DashboardActivity.class, next).setup().get());
+        return new Shop(Robolectric.buildActivity(DashboardActivity.class, next).setup());
     }
 
     /**

@@ -106,6 +106,18 @@ public class ShopTest {
     }
 
     @Test
+    public void filterIsAppliedAfterTheAppWasInTheBackground() {
+        Shop shop = Shop.open();
+        openExteriorPaints(shop);
+        shop.click("filter_panel");
+        shop.see("Gloss");
+        Harness.toBackgroundAndBack(shop.controller);
+        shop.click("Gloss");
+        shop.click("Apply");
+        shop.await("the filter", () -> products(shop) == 2);
+    }
+
+    @Test
     public void addTwoProductsChangeQuantityRemoveOne() {
         Shop shop = Shop.open();
         openExteriorPaints(shop);
