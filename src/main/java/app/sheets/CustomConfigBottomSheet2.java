@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Handler;
+import android.util.Pair;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,9 +35,11 @@ import app.cart.dao.SkuConfigDao;
 import app.helpers.AppHelper;
 
 import in.soltazo.partnerconnect.db.modals.Cart;
+import in.soltazo.partnerconnect.rest.base.GenericResponse;
 import in.soltazo.partnerconnect.sukisaathi.R;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import in.soltazo.partnerconnect.utils.ProgressLoader;
 
@@ -67,6 +70,17 @@ public final class CustomConfigBottomSheet2 extends BaseBottomSheetFragment {
     /** The context kept in onAttach (app.ui.clicks.ClickHandler kind 7 reads it under this name). */
     public final Context getSheetContext() {
         return context;
+    }
+
+    /**
+     * The answer to the add button's request (k1_2 kind 0): the attributes open in the picker for
+     * this cart, and its choice goes to the listener that this sheet was opened with.
+     */
+    public final void onCustomAttributes(Pair error, Object result) {
+        GenericResponse response = (GenericResponse) result;
+        if (error == null && response != null && response.getT() != null) {
+            AppHelper.showCartConfigDialog(context, cart, AppUtils.toSkuConfigList((List) response.getT()), quantityListener);
+        }
     }
 
     @Override

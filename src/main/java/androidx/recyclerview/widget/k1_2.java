@@ -16,8 +16,8 @@ import util.LocationRequestHandler;
  *
  * onResponse kinds: 0 custom attributes for the configuration sheet (ClickHandler), 1 OTP submit and
  * 2 OTP validation (OtpVerificationDialog), 3 referral comment added (ClickHandler), 4 coupon
- * verified (DashboardActivity), 5 mobile validated (SignupFragment), 6 categories (CatalogueFragment),
- * 9 form of an invoice (ClickHandler), 10 product details (ProductDescriptionFragment).
+ * verified (DashboardActivity), 6 categories (CatalogueFragment), 9 form of an invoice
+ * (ClickHandler), 10 product details (ProductDescriptionFragment).
  * Pending-location kinds (d, onLocationReady): 0 SelectLocationActivity, 1 DashboardActivity,
  * 2 DashboardFragment, 3 BribeNixFragment, 4 OrderDetailFragment, 5 OrderSummaryFragment,
  * 6 ProfileFragment, 7 UpdateProfileFragment, 8 RedeemCouponFragment, 9 RedeemMultiCouponFragment.
@@ -114,6 +114,9 @@ public final class k1_2 implements ResponseCallback, PendingCallback, LocationRe
                 break;
             case 3:
                 ((app.invoice.callback.ReferralLogBottomSheet) u).onCommentAdded(pair, response);
+                break;
+            case 0:
+                ((app.sheets.CustomConfigBottomSheet2) u).onCustomAttributes(pair, response);
                 break;
             default:
                 break;

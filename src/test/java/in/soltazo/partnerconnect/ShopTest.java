@@ -231,7 +231,15 @@ public class ShopTest {
         Screens.click(Screens.find(row(shop, "Custom Roller"), "cart_item_plus_button"));
         shop.await("its stored configuration", () -> !Screens.all(shop.screen(), "manage_attr_label").isEmpty()
                 && ((RecyclerView) Screens.find(shop.screen(), "recycler_view")).getAdapter().getItemCount() == 1);
-        ShadowDialog.getLatestDialog().dismiss();
+        // Its add button opens the attributes for another configuration of the roller.
+        shop.click("add_button");
+        shop.click("7 inch");
+        shop.click("product_description_add_to_cart_button");
+        shop.await("both configurations", () -> !Screens.all(shop.screen(), "manage_attr_label").isEmpty()
+                && ((RecyclerView) Screens.find(shop.screen(), "recycler_view")).getAdapter().getItemCount() == 2);
+        for (android.app.Dialog sheet : ShadowDialog.getShownDialogs()) {
+            sheet.dismiss();
+        }
         shop.go(R.id.toCartFragment, null);
         shop.see("Custom Roller");
     }
